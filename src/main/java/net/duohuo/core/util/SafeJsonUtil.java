@@ -9,18 +9,21 @@ import java.util.List;
 /** JSON reads that give null, 0 or false instead of throwing. Paths may be dotted: "user.name". */
 public class SafeJsonUtil {
 
-	static Object get(JSONObject json, String path) {
+	/** A path step into an array is an index: "2.name". */
+	static Object get(JSON json, String path) {
 		Object value = json;
-		for (String key : path.split("\\.")) {
-			if (!(value instanceof JSONObject)) {
-				return null;
+		try {
+			for (String key : path.split("\\.")) {
+				value = value instanceof JSONObject ? ((JSONObject) value).get(key)
+						: value instanceof JSONArray ? ((JSONArray) value).get(Integer.parseInt(key)) : null;
 			}
-			value = ((JSONObject) value).get(key);
+			return value;
+		} catch (RuntimeException e) {
+			return null;
 		}
-		return value;
 	}
 
-	public static String getString(JSONObject json, String path) {
+	public static String getString(JSON json, String path) {
 		Object value = get(json, path);
 		return value == null ? null : value.toString();
 	}
