@@ -51,7 +51,7 @@ public class DhDB {
 			StringBuilder columns = new StringBuilder();
 			for (Field field : fields(clz)) {
 				columns.append(columns.length() == 0 ? "" : ", ").append(field.getName()).append(' ').append(type(field))
-						.append(columns.length() == 0 ? " PRIMARY KEY" : "");
+						.append(columns.indexOf(",") < 0 ? " PRIMARY KEY" : "");
 			}
 			db.execSQL("CREATE TABLE IF NOT EXISTS " + clz.getSimpleName() + " (" + columns + ")");
 		}

@@ -1,0 +1,22 @@
+package net.duohuo.magappx;
+
+import android.app.Application;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+
+import net.duohuo.core.ioc.ActivityManager;
+import net.duohuo.core.ioc.Ioc;
+
+/** The app's Application (named in the manifest): the container, the open activities, Fresco, crashes. */
+public class MajiaApplication extends Application {
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		Ioc.init(this);
+		registerActivityLifecycleCallbacks(Ioc.get(ActivityManager.class));
+		Fresco.initialize(this);
+		// made before it is installed, so it keeps the handler that was there
+		Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
+	}
+}

@@ -1,0 +1,18 @@
+package net.duohuo.magappx;
+
+import com.facebook.soloader.SoLoader;
+
+/**
+ * Robolectric runs this instead of the manifest's MajiaApplication ("Test" + its name). Under
+ * Robolectric nativeLibraryDir is null and SoLoader.init (in Fresco.initialize) would throw; test
+ * mode makes it a no-op.
+ */
+public class TestMajiaApplication extends MajiaApplication {
+
+	@Override
+	public void onCreate() {
+		SoLoader.setInTestMode();
+		// Server stand-in: start it here (once per sandbox), reset its data and point the JVM proxy at it.
+		super.onCreate();
+	}
+}
