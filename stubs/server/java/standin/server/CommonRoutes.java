@@ -1,0 +1,58 @@
+package standin.server;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.Map;
+
+/** Stand-in server, common part: the site config with its tabs, uploads, and purchases and payments (unpaid). */
+class CommonRoutes {
+
+    static void add(Map<String, Route> r) {
+        r.put("/mag/index/v2/index/config", req -> Reply.ok(Store.db.getJSONObject("config")));
+        r.put("/core/attachment/attachment/uploadPicNew", req -> upload(req));
+        r.put("/core/attachment/attachment/uploadVoice", req -> upload(req));
+        for (String pay : new String[]{"/api/content/v1/buyContent", "/api/column/v1/buyColumn",
+                "/mag/user/v1/virtualCurrency/budgetRecharge", "/core/pay/pay/payOrder", "/core/pay/pay/walletPay",
+                "/core/pay/pay/checkOrderPaySuccess", "/api/pay/v1/payForSee", "/mag/addon/v1/friend/payHiPair"}) {
+            r.put(pay, CommonRoutes::pay);
+        }
+    }
+
+    /** Keeps the first uploaded file; answers its aid and the URL that serves it. */
+    static Object upload(Req req) {
+        if (req.files.isEmpty()) {
+            return Reply.fail("400", "没有上传文件");
+        }
+        return Reply.ok(store(req));
+    }
+
+    static JSONObject store(Req req) {
+        String field = req.files.keySet().iterator().next();
+        String name = req.param(field);
+        JSONObject attachment = Store.add("attachments", "aid", new JSONObject(true));
+        String path = "/attachment/" + attachment.get("aid") + name.substring(Math.max(0, name.lastIndexOf('.')));
+        Store.files.put(path, req.files.get(field));
+        attachment.put("url", API_HOST + path);
+        attachment.put("name", name);
+        attachment.put("size", req.files.get(field).length);
+        return attachment;
+    }
+
+    static final String API_HOST = "http://app.forum-site.example";
+
+    /** A purchase or payment: refused as balance-short (200001) unless a test set the user paid; then recorded. */
+    static Object pay(Req req) {
+        JSONObject user = req.user();
+        if (user == null) {
+            return Reply.signedOut();
+        }
+        if (!user.getBooleanValue("paid")) {
+            return Reply.fail("200001", "余额不足");
+        }
+        JSONObject order = new JSONObject(true);
+        order.putAll(req.params);
+        order.put("user_id", user.get("user_id"));
+        order.put("path", req.path);
+        return Reply.ok(Store.add("orders", "order_id", order));
+    }
+}
