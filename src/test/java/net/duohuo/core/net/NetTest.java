@@ -5,8 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -26,9 +30,22 @@ import org.robolectric.shadows.ShadowToast;
 
 import net.duohuo.core.adapter.DataPage;
 import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.dataview.DataView;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetTest {
+
+	public static class Row extends DataView<JSONObject> {
+		public Row(Context context) {
+			super(context);
+			setView(new TextView(context));
+		}
+
+		@Override
+		public void bindView(JSONObject data) {
+			((TextView) getRootView()).setText(data.getString("id") + get("unit"));
+		}
+	}
 
 	HttpServer server;
 
@@ -118,7 +135,8 @@ public class NetTest {
 
 	@Test
 	public void pagesByPageAndStepUntilAShortPage() throws Exception {
-		DataPageAdapter adapter = new DataPageAdapter(RuntimeEnvironment.getApplication(), base + "/list");
+		DataPageAdapter adapter = new DataPageAdapter(RuntimeEnvironment.getApplication(), base + "/list", JSONObject.class, Row.class);
+		adapter.set("unit", "号");
 		adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
 			@Override
 			public void onLoadSuccess(Task task, int page) {
@@ -131,6 +149,7 @@ public class NetTest {
 		adapter.next();
 		await(2);
 		assertEquals(25, adapter.getCount());
+		assertEquals("23号", ((TextView) adapter.getView(23, null, null)).getText().toString());
 		adapter.next();
 		adapter.refresh();
 		await(3);
