@@ -1,7 +1,9 @@
 package net.duohuo.magappx;
 
 import android.app.Application;
+import android.content.Context;
 
+import com.danikula.videocache.HttpProxyCacheServer;
 import com.facebook.drawee.backends.pipeline.Fresco;
 
 import net.duohuo.core.ioc.ActivityManager;
@@ -18,5 +20,15 @@ public class MajiaApplication extends Application {
 		Fresco.initialize(this);
 		// made before it is installed, so it keeps the handler that was there
 		Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
+	}
+
+	private static HttpProxyCacheServer proxy;
+
+	/** The media cache proxy the players read through (SpecialColumVoiceHeadDataView). */
+	public static HttpProxyCacheServer getProxy(Context context) {
+		if (proxy == null) {
+			proxy = new HttpProxyCacheServer(context.getApplicationContext());
+		}
+		return proxy;
 	}
 }
