@@ -1,0 +1,15 @@
+package net.duohuo.magappx.common.base;
+
+import android.support.v4.app.Fragment;
+
+import net.duohuo.core.adapter.DataPageAdapter;
+
+/**
+ * The base of the app's fragments; one that pages a list hands out its adapter.
+ */
+public class BaseFragment extends Fragment {
+
+	public DataPageAdapter getAdapter() {
+		return null;
+	}
+}

@@ -1,0 +1,9 @@
+package net.duohuo.magappx.common.view;
+
+/**
+ * Scrolls a list back to its top (see ScrollToTopHelper).
+ */
+public interface ScollerTopCallback {
+
+	void scollToTop();
+}
