@@ -80,6 +80,10 @@ public class DataPageAdapter extends BeanAdapter {
 		dataPage.next();
 	}
 
+	public Boolean hasMore() {
+		return dataPage.hasMore();
+	}
+
 	public void refresh() {
 		dataPage.refresh();
 	}
