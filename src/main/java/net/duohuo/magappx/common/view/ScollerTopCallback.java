@@ -1,9 +1,6 @@
 package net.duohuo.magappx.common.view;
 
-/**
- * Scrolls a list back to its top (see ScrollToTopHelper).
- */
+/** Told to bring a screen's content back to its top (a tap on the navigator bar). */
 public interface ScollerTopCallback {
-
-	void scollToTop();
+    void scollToTop();
 }

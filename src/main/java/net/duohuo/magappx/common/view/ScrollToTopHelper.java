@@ -1,9 +1,6 @@
 package net.duohuo.magappx.common.view;
 
-/**
- * A bar that scrolls a list to its top when tapped takes the callback that does it.
- */
+/** Something whose tap scrolls a screen to its top, by the callback when one is set. */
 public interface ScrollToTopHelper {
-
-	void setScollerToTopCallback(ScollerTopCallback scollerTopCallback);
+    void setScollerToTopCallback(ScollerTopCallback scollerTopCallback);
 }
