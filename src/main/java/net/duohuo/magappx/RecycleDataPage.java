@@ -1,0 +1,32 @@
+package net.duohuo.magappx;
+
+import java.util.List;
+
+import net.duohuo.core.adapter.DataPage;
+import net.duohuo.core.net.Net;
+
+/**
+ * The paging of a DataPageRecycleAdapter: page 1 replaces its items, later pages add to them.
+ */
+public class RecycleDataPage extends DataPage {
+
+	final DataPageRecycleAdapter adapter;
+
+	public RecycleDataPage(Net net, DataPageRecycleAdapter adapter) {
+		this(net, adapter, null);
+	}
+
+	public RecycleDataPage(Net net, DataPageRecycleAdapter adapter, Class beanClass) {
+		super(net, beanClass);
+		this.adapter = adapter;
+	}
+
+	@Override
+	@SuppressWarnings("unchecked")
+	protected void show(List list, int page) {
+		if (page == 1) {
+			adapter.clear();
+		}
+		adapter.addAll(list);
+	}
+}
