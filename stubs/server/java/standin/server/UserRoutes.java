@@ -30,6 +30,8 @@ class UserRoutes {
         r.put("/mag/user/v2/user/getUserInfo", UserRoutes::info);
         r.put("/mag/user/v1/user/updateUser", UserRoutes::update);
         r.put("/mag/user/v1/user/changUserHead", UserRoutes::changeHead);
+        r.put("/mag/user/v1/user/bindQQ", req -> bindOpenid(req, "qq_openid"));
+        r.put("/mag/user/v1/user/bindWx", req -> bindOpenid(req, "wx_openid"));
     }
 
     static Object sendCode(Req req) {
@@ -197,5 +199,18 @@ class UserRoutes {
         }
         user.put("head", CommonRoutes.store(req).getString("url"));
         return Reply.ok(user.get("head"));
+    }
+
+    /** Keeps the QQ or WeChat openid on the caller. */
+    static Object bindOpenid(Req req, String key) {
+        JSONObject user = req.user();
+        if (user == null) {
+            return Reply.signedOut();
+        }
+        if (req.param("openid").isEmpty()) {
+            return Reply.fail("400", "缺少openid");
+        }
+        user.put(key, req.param("openid"));
+        return Reply.ok(null);
     }
 }
