@@ -1,0 +1,8 @@
+package net.duohuo.magappx.chat.activity.group;
+
+import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+@SchemeName("groupBlack")
+public class GroupBlackListActivity extends MagBaseActivity {
+}

@@ -1,0 +1,8 @@
+package net.duohuo.magappx.video;
+
+import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+@SchemeName("fullScreen")
+public class VideoPlayFullScreenActivity extends MagBaseActivity {
+}

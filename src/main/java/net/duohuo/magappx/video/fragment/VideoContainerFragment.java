@@ -1,0 +1,8 @@
+package net.duohuo.magappx.video.fragment;
+
+import net.duohuo.core.annotation.FragmentSchemeName;
+import net.duohuo.magappx.main.indextab.TabFragment;
+
+@FragmentSchemeName("videoColumn")
+public class VideoContainerFragment extends TabFragment {
+}
