@@ -4,11 +4,12 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.Map;
 
-/** Stand-in server, common part: the site config with its tabs, uploads, and purchases and payments (unpaid). */
+/** Stand-in server, common part: the site config with its tabs, the search page's shortcuts, uploads, and purchases and payments (unpaid). */
 class CommonRoutes {
 
     static void add(Map<String, Route> r) {
         r.put("/mag/index/v2/index/config", req -> Reply.ok(Store.db.getJSONObject("config")));
+        r.put("/mag/index/v1/search/searchIndex", req -> Reply.page(req, Store.list("search_shortcuts")));
         r.put("/core/attachment/attachment/uploadPicNew", req -> upload(req));
         r.put("/core/attachment/attachment/uploadVoice", req -> upload(req));
         for (String pay : new String[]{"/api/content/v1/buyContent", "/api/column/v1/buyColumn",

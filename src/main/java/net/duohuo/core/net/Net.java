@@ -231,7 +231,7 @@ public class Net {
 				if (value == null) {
 					task.onError();
 				} else {
-					task.onResult(value);
+					task.onResult(value instanceof Result ? task.buildResult((Result) value) : value);
 				}
 			}
 		});

@@ -13,6 +13,11 @@ public abstract class Task<T> {
 	public void onError() {
 	}
 
+	/** Runs before onResult; what it returns goes to onResult (the answer itself by default). */
+	public Object buildResult(Result result) {
+		return result;
+	}
+
 	public void onProgress(long loaded, long total) {
 	}
 
