@@ -21,6 +21,9 @@ class UserRoutes {
             r.put(code, UserRoutes::sendCode);
         }
         r.put("/mag/user/v1/user/registerPhoneCodeValidate", UserRoutes::validateCode);
+        r.put("/mag/user/v1/user/changePassword", UserRoutes::changePassword);
+        r.put("/mag/user/v1/user/qqLogin", req -> thirdLogin(req, "qq_openid"));
+        r.put("/mag/user/v1/user/wxLogin", req -> thirdLogin(req, "wx_openid"));
         r.put("/mag/user/v1/user/login", UserRoutes::login);
         r.put("/mag/user/v1/user/phoneLogin", UserRoutes::phoneLogin);
         r.put("/mag/user/v1/user/register", UserRoutes::register);
@@ -30,11 +33,6 @@ class UserRoutes {
         r.put("/mag/user/v2/user/getUserInfo", UserRoutes::info);
         r.put("/mag/user/v1/user/updateUser", UserRoutes::update);
         r.put("/mag/user/v1/user/changUserHead", UserRoutes::changeHead);
-        r.put("/mag/user/v1/user/changePassword", UserRoutes::changePassword);
-        r.put("/mag/user/v1/user/bindQQ", req -> bindThird(req, "qq_openid"));
-        r.put("/mag/user/v1/user/bindWx", req -> bindThird(req, "wx_openid"));
-        r.put("/mag/user/v1/user/qqLogin", req -> thirdLogin(req, "qq_openid"));
-        r.put("/mag/user/v1/user/wxLogin", req -> thirdLogin(req, "wx_openid"));
     }
 
     static Object sendCode(Req req) {
@@ -65,6 +63,30 @@ class UserRoutes {
     static Object validateCode(Req req) {
         JSONObject refusal = checkPhone(req, req.user());
         return refusal != null ? refusal : Reply.ok(null);
+    }
+
+    /** A new password for the user of the phone, with that phone's SMS code. */
+    static Object changePassword(Req req) {
+        JSONObject user = Store.find("users", "phone", req.param("phone"));
+        JSONObject refusal = checkPhone(req, user);
+        if (refusal != null) {
+            return refusal;
+        }
+        if (user == null) {
+            return Reply.fail("1006", "用户不存在");
+        }
+        if (req.param("password").isEmpty()) {
+            return Reply.fail("400", "请输入新密码");
+        }
+        user.put("password", req.param("password"));
+        bind(req, user);
+        return Reply.ok(null);
+    }
+
+    /** Signs in the user that bound this openid (qq_openid or wx_openid); 1006 when none did yet. */
+    static Object thirdLogin(Req req, String key) {
+        JSONObject user = req.param("openid").isEmpty() ? null : Store.find("users", key, req.param("openid"));
+        return user == null ? Reply.fail("1006", "用户不存在") : signIn(user);
     }
 
     /** A used code is spent. */
@@ -202,42 +224,5 @@ class UserRoutes {
         }
         user.put("head", CommonRoutes.store(req).getString("url"));
         return Reply.ok(user.get("head"));
-    }
-
-    /** A new password for the user of the phone, with that phone's SMS code. */
-    static Object changePassword(Req req) {
-        JSONObject user = Store.find("users", "phone", req.param("phone"));
-        JSONObject refusal = checkPhone(req, user);
-        if (refusal != null) {
-            return refusal;
-        }
-        if (user == null) {
-            return Reply.fail("1006", "用户不存在");
-        }
-        if (req.param("password").isEmpty()) {
-            return Reply.fail("400", "请输入新密码");
-        }
-        user.put("password", req.param("password"));
-        bind(req, user);
-        return Reply.ok(null);
-    }
-
-    /** The caller's QQ or WeChat identity (openid) is kept under key. */
-    static Object bindThird(Req req, String key) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return Reply.signedOut();
-        }
-        if (req.param("openid").isEmpty()) {
-            return Reply.fail("400", "授权信息缺失");
-        }
-        user.put(key, req.param("openid"));
-        return Reply.ok(null);
-    }
-
-    /** Signs in the user that bound this openid; 1006 when none did yet. */
-    static Object thirdLogin(Req req, String key) {
-        JSONObject user = req.param("openid").isEmpty() ? null : Store.find("users", key, req.param("openid"));
-        return user == null ? Reply.fail("1006", "用户不存在") : signIn(user);
     }
 }
