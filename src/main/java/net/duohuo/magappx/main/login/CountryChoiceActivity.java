@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
@@ -33,6 +34,7 @@ public class CountryChoiceActivity extends MagBaseActivity {
 			names.add(country.getJSONObject(i).getString("country") + "  +" + country.getJSONObject(i).getString("code"));
 		}
 		ListView listView = new ListView(this);
+		listView.setId(R.id.listview);
 		listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

@@ -301,7 +301,7 @@ public class LoginAndBindActivity extends MagBaseActivity {
    @OnClick(R.id.code_get)
    public void codeGet() {
       // isCodeGetting blocks repeat requests from the moment a request starts until the countdown
-      // resets it. onError also clears it.
+      // resets it. onError and a refusal also clear it.
       if (isCodeGetting) {
          return;
       }
@@ -343,6 +343,8 @@ public class LoginAndBindActivity extends MagBaseActivity {
             if (res.success()) {
                codeTime();
                isCodeGetting = true;
+            } else {
+               isCodeGetting = false;
             }
          }
       });

@@ -219,8 +219,7 @@ public class PhoneBindActivity extends MagBaseActivity {
 			public void onResult(Result result) {
 				if(result.success()){
 					codeTime();
-					// Never reset after the 60 seconds end, so later taps stay ignored until an
-					// error resets it.
+					// Reset when the 60 seconds end.
 					isCodeGetting = true;
 				}
 			}
@@ -249,6 +248,7 @@ public class PhoneBindActivity extends MagBaseActivity {
 				if(step==1){
 					codeGetV.setText(result+"s后重新获取");
 				}else{
+					isCodeGetting = false;
 					codeGetV.setText("获取验证码");
 				}
 			}

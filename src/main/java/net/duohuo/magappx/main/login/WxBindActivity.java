@@ -26,6 +26,7 @@ public class WxBindActivity extends MagBaseActivity {
         // The progress dialog stays up until finish, which every outcome of the auth and bind flow
         // ends in.
         showProgress("授权中");
+        wxOauth();
     }
 
 
