@@ -1,0 +1,6 @@
+package net.duohuo.magappx.common.view;
+
+/** Something whose tap scrolls a screen to its top, by the callback when one is set. */
+public interface ScrollToTopHelper {
+    void setScollerToTopCallback(ScollerTopCallback scollerTopCallback);
+}
