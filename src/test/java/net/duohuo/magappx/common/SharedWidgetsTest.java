@@ -7,25 +7,39 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.text.style.URLSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import net.duohuo.core.dataview.DataView;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.adapter.IncludeEmptyAdapter;
 import net.duohuo.magappx.common.util.FilterUtil;
 import net.duohuo.magappx.common.util.TextFaceUtil;
 import net.duohuo.magappx.common.view.ActionSheet;
 import net.duohuo.magappx.common.view.DhCheckBox;
 import net.duohuo.magappx.common.view.FaceLayout;
+import net.duohuo.magappx.common.view.SwipeMenuLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -138,6 +152,69 @@ public class SharedWidgetsTest {
         assertEquals("21,22,23,24,25,26,27,28,29,30,31,32,33,34,35,36,37,38,39,40", FilterUtil.filterVideoIds(1, ids));
         assertEquals("41,42,43,44,45", FilterUtil.filterVideoIds(2, ids));
         assertEquals("", FilterUtil.filterVideoIds(3, ids));
+    }
+
+    @Test
+    public void swipeRevealsTheMenuAndQuickCloseHidesIt() {
+        SwipeMenuLayout row = new SwipeMenuLayout(activity, null);
+        row.addView(new TextView(activity), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100));
+        row.addView(new TextView(activity), new ViewGroup.LayoutParams(80, ViewGroup.LayoutParams.MATCH_PARENT));
+        row.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.layout(0, 0, 400, 100);
+        assertEquals(100, row.getChildAt(1).getMeasuredHeight());
+        long t = SystemClock.uptimeMillis();
+        float[] xs = {300, 280, 240, 200};
+        for (int i = 0; i < xs.length; i++) {
+            row.dispatchTouchEvent(MotionEvent.obtain(t, t + i, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, xs[i], 50, 0));
+        }
+        assertEquals(80, row.getScrollX());
+        row.quickClose();
+        assertEquals(0, row.getScrollX());
+    }
+
+    public static class Reply extends DataView<JSONObject> {
+        public Reply(Context context) {
+            super(context);
+            setView(new TextView(context));
+        }
+
+        @Override
+        public void bindView(JSONObject data) {
+            ((TextView) getRootView()).setText(data.getString("content"));
+        }
+    }
+
+    @Test
+    public void anEmptyListShowsItsHintUntilAnItemComes() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "{\"success\":true,\"code\":\"0\",\"list\":[]}".getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        try {
+            IncludeEmptyAdapter adapter = new IncludeEmptyAdapter(activity, "http://127.0.0.1:" + server.getAddress().getPort() + "/replies", JSONObject.class, Reply.class);
+            adapter.set(IncludeEmptyAdapter.EMPTY_KEY_HINT, "暂无回复");
+            assertEquals(0, adapter.getCount());
+            adapter.next();
+            for (int i = 0; i < 500 && adapter.getCount() == 0; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(1, adapter.getCount());
+            View empty = adapter.getView(0, null, new android.widget.ListView(activity));
+            assertEquals("暂无回复", ((TextView) empty.findViewById(R.id.list_empty_text)).getText().toString());
+            JSONObject reply = new JSONObject();
+            reply.put("content", "第一条回复");
+            adapter.add(reply);
+            assertEquals(1, adapter.getCount());
+            assertEquals("第一条回复", ((TextView) adapter.getView(0, null, new android.widget.ListView(activity))).getText().toString());
+        } finally {
+            server.stop(0);
+        }
     }
 
     static View findText(ViewGroup group, String text) {
