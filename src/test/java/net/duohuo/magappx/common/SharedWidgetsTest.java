@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -39,6 +40,7 @@ import net.duohuo.magappx.common.util.TextFaceUtil;
 import net.duohuo.magappx.common.view.ActionSheet;
 import net.duohuo.magappx.common.view.DhCheckBox;
 import net.duohuo.magappx.common.view.FaceLayout;
+import net.duohuo.magappx.common.view.RefreshScollStickyNavLayout;
 import net.duohuo.magappx.common.view.SwipeMenuLayout;
 
 import org.junit.Test;
@@ -170,6 +172,55 @@ public class SharedWidgetsTest {
         assertEquals(80, row.getScrollX());
         row.quickClose();
         assertEquals(0, row.getScrollX());
+    }
+
+    @Test
+    public void stickyHeadScrollsAwayAndAPullRefreshes() {
+        RefreshScollStickyNavLayout sticky = new RefreshScollStickyNavLayout(activity, null);
+        sticky.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout head = new LinearLayout(activity);
+        View observer = new View(activity);
+        head.addView(observer, new ViewGroup.LayoutParams(10, 0));
+        head.addView(new View(activity), new ViewGroup.LayoutParams(10, 200));
+        sticky.addView(head);
+        sticky.addView(new View(activity), new ViewGroup.LayoutParams(400, 50));
+        sticky.addView(new View(activity), new ViewGroup.LayoutParams(400, 10));
+        sticky.setObserverView(observer);
+        final List<Float> rates = new ArrayList<>();
+        final List<String> refreshed = new ArrayList<>();
+        sticky.setScrollStatedChangeListener(new RefreshScollStickyNavLayout.ScrollStatedChange() {
+            @Override
+            public void onChange(boolean isAnim, float animRate) {
+                rates.add(animRate);
+            }
+        });
+        sticky.setOnRefreshListener(new RefreshScollStickyNavLayout.RefreshListener() {
+            @Override
+            public void onRefresh() {
+                refreshed.add("refresh");
+            }
+        });
+        sticky.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        sticky.layout(0, 0, 400, 600);
+        assertEquals(550, sticky.getChildAt(2).getMeasuredHeight());
+        drag(sticky, 500, 100, MotionEvent.ACTION_UP);
+        assertEquals(200, sticky.getScrollY());
+        assertEquals(1f, rates.get(rates.size() - 1), 0.001f);
+        drag(sticky, 100, 500, MotionEvent.ACTION_UP);
+        assertEquals(0, sticky.getScrollY());
+        drag(sticky, 100, 500, MotionEvent.ACTION_UP);
+        assertEquals(1, refreshed.size());
+        sticky.onTopBack(false, "刷新完成");
+        assertEquals(0, observer.getLayoutParams().height);
+    }
+
+    static void drag(ViewGroup view, float fromY, float toY, int end) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, fromY, 0));
+        for (int i = 1; i <= 4; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, 10, fromY + (toY - fromY) * i / 4, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 5, end, 10, toY, 0));
     }
 
     public static class Reply extends DataView<JSONObject> {
