@@ -22,8 +22,10 @@ public class FrescoResizeUtil {
                             return;
                         }
                         int height = params.height > 0 ? params.height : view.getHeight();
-                        params.width = height * info.getWidth() / info.getHeight();
-                        view.setLayoutParams(params);
+                        if (height > 0) {
+                            params.width = height * info.getWidth() / info.getHeight();
+                            view.setLayoutParams(params);
+                        }
                     }
                 }).build());
     }
