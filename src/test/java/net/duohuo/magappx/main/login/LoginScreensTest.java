@@ -74,6 +74,15 @@ public class LoginScreensTest {
 	}
 
 	@Test
+	public void phoneBindScreenSignsInByThePhone() throws Exception {
+		PhoneBindActivity bind = open(PhoneBindActivity.class, new Intent().putExtra("type", "account"));
+		smsCode(bind, "13800000001");
+		tap(bind, R.id.login);
+		await(bind::isFinishing);
+		assertEquals(1, signedIn());
+	}
+
+	@Test
 	public void setsANewPasswordByPhone() throws Exception {
 		final List<String> events = new ArrayList<>();
 		Ioc.get(EventBus.class).registerListener("change_pwd", "test", new OnEventListener() {
