@@ -21,7 +21,7 @@ public class BaseWebActivity extends MagBaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.base_web_activity);
-		MagWebView webView = (MagWebView) findViewById(R.id.webview);
+		MagWebView webView = (MagWebView) findViewById(R.id.webView);
 		webView.setWebChromeClient(new WebChromeClient() {
 			@Override
 			public void onReceivedTitle(WebView view, String title) {

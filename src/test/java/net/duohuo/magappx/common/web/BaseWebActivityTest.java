@@ -21,7 +21,7 @@ public class BaseWebActivityTest {
 	public void showsThePageOfItsUrlUnderTheTitleBar() {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseWebActivity.class).putExtra("url", "http://app.forum-site.example/page");
 		BaseWebActivity activity = Robolectric.buildActivity(BaseWebActivity.class, intent).setup().get();
-		WebView webView = (WebView) activity.findViewById(R.id.webview);
+		WebView webView = (WebView) activity.findViewById(R.id.webView);
 		assertEquals("http://app.forum-site.example/page", shadowOf(webView).getLastLoadedUrl());
 		activity.setTitle("页面");
 		assertEquals("页面", activity.getNavigator().getTitle());

@@ -36,7 +36,7 @@ import standin.server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreensTest {
 
-	static void await(Callable<Boolean> done) throws Exception {
+	public static void await(Callable<Boolean> done) throws Exception {
 		for (int i = 0; i < 500 && !done.call(); i++) {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idle();
@@ -44,15 +44,15 @@ public class LoginScreensTest {
 		assertTrue("in time", done.call());
 	}
 
-	static <T extends Activity> T open(Class<T> screen, Intent intent) {
+	public static <T extends Activity> T open(Class<T> screen, Intent intent) {
 		return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
 	}
 
-	static void type(Activity a, int id, String text) {
+	public static void type(Activity a, int id, String text) {
 		((TextView) a.findViewById(id)).setText(text);
 	}
 
-	static void tap(Activity a, int id) {
+	public static void tap(Activity a, int id) {
 		a.findViewById(id).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 	}
