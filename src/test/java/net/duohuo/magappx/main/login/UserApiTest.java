@@ -22,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import standin.server.StandInServer;
 
@@ -96,5 +98,15 @@ public class UserApiTest {
 		assertEquals("alice", user.getName());
 		assertEquals(token, Net.token);
 		assertTrue(UserApi.checkLogin());
+
+		// the server knows the caller by the kept token
+		new UserApi(activity).bindQQ("qq-1", "access", new Task<Result>() {
+			@Override
+			public void onResult(Result result) {
+				calls.add(result.success() ? "bound" : result.code());
+			}
+		});
+		await(2);
+		assertEquals("bound", calls.get(1));
 	}
 }
