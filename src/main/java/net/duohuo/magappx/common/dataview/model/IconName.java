@@ -1,0 +1,67 @@
+package net.duohuo.magappx.common.dataview.model;
+
+/**
+ * An icon with a name and a link: a topic, a navigator icon. createTopic marks the entry that
+ * offers to create the typed topic.
+ */
+public class IconName {
+    private String name;
+    private String iconPath;
+    private String link;
+    private boolean createTopic;
+    private int participation_count;
+    private int post_pic_count;
+    private String is_open_activity;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getIconPath() {
+        return iconPath;
+    }
+
+    public void setIconPath(String iconPath) {
+        this.iconPath = iconPath;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
+    }
+
+    public void setCreateTopic(boolean createTopic) {
+        this.createTopic = createTopic;
+    }
+
+    public int getParticipation_count() {
+        return participation_count;
+    }
+
+    public void setParticipation_count(int participation_count) {
+        this.participation_count = participation_count;
+    }
+
+    public int getPost_pic_count() {
+        return post_pic_count;
+    }
+
+    public void setPost_pic_count(int post_pic_count) {
+        this.post_pic_count = post_pic_count;
+    }
+
+    public String getIs_open_activity() {
+        return is_open_activity;
+    }
+
+    public void setIs_open_activity(String is_open_activity) {
+        this.is_open_activity = is_open_activity;
+    }
+}
