@@ -4,13 +4,14 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.Map;
 
-/** Stand-in server, common part: the site config with its tabs, uploads, and purchases and payments (unpaid). */
+/** Stand-in server, common part: the site config with its tabs, uploads and their deletion, and purchases and payments (unpaid). */
 class CommonRoutes {
 
     static void add(Map<String, Route> r) {
         r.put("/mag/index/v2/index/config", req -> Reply.ok(Store.db.getJSONObject("config")));
         r.put("/core/attachment/attachment/uploadPicNew", req -> upload(req));
         r.put("/core/attachment/attachment/uploadVoice", req -> upload(req));
+        r.put("/mag/circle/v1/forum/delAttachment", CommonRoutes::deleteAttachment);
         for (String pay : new String[]{"/api/content/v1/buyContent", "/api/column/v1/buyColumn",
                 "/mag/user/v1/virtualCurrency/budgetRecharge", "/core/pay/pay/payOrder", "/core/pay/pay/walletPay",
                 "/core/pay/pay/checkOrderPaySuccess", "/api/pay/v1/payForSee", "/mag/addon/v1/friend/payHiPair"}) {
@@ -36,6 +37,17 @@ class CommonRoutes {
         attachment.put("name", name);
         attachment.put("size", req.files.get(field).length);
         return attachment;
+    }
+
+    /** After a download: the attachment at that url is no longer kept nor served. */
+    static Object deleteAttachment(Req req) {
+        JSONObject attachment = Store.find("attachments", "url", req.param("url"));
+        if (attachment == null) {
+            return Reply.fail("400", "附件不存在");
+        }
+        Store.list("attachments").remove(attachment);
+        Store.files.remove(java.net.URI.create(req.param("url")).getPath());
+        return Reply.ok(null);
     }
 
     static final String API_HOST = "http://app.forum-site.example";
