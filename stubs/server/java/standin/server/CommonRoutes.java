@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.Map;
 
-/** Stand-in server, common part: the site config with its tabs, uploads and their deletion, and purchases and payments (unpaid). */
+/** Stand-in server, common part: the site config with its tabs, uploads and their deletion, reports, code words, and purchases and payments (unpaid). */
 class CommonRoutes {
 
     static void add(Map<String, Route> r) {
@@ -12,6 +12,8 @@ class CommonRoutes {
         r.put("/core/attachment/attachment/uploadPicNew", req -> upload(req));
         r.put("/core/attachment/attachment/uploadVoice", req -> upload(req));
         r.put("/mag/circle/v1/forum/delAttachment", CommonRoutes::deleteAttachment);
+        r.put("/mag/user/v1/User/userReport", CommonRoutes::report);
+        r.put("/mag/operative/v1/CodeWord/getCodeWord", CommonRoutes::codeWord);
         for (String pay : new String[]{"/api/content/v1/buyContent", "/api/column/v1/buyColumn",
                 "/mag/user/v1/virtualCurrency/budgetRecharge", "/core/pay/pay/payOrder", "/core/pay/pay/walletPay",
                 "/core/pay/pay/checkOrderPaySuccess", "/api/pay/v1/payForSee", "/mag/addon/v1/friend/payHiPair"}) {
@@ -48,6 +50,29 @@ class CommonRoutes {
         Store.list("attachments").remove(attachment);
         Store.files.remove(java.net.URI.create(req.param("url")).getPath());
         return Reply.ok(null);
+    }
+
+    /** A report by the signed-in user, kept as sent (type, type_value, toUserId, des, pics). */
+    static Object report(Req req) {
+        JSONObject user = req.user();
+        if (user == null) {
+            return Reply.signedOut();
+        }
+        JSONObject report = new JSONObject(true);
+        report.putAll(req.params);
+        report.put("user_id", user.get("user_id"));
+        return Reply.ok(Store.add("reports", "report_id", report));
+    }
+
+    /** A code word (口令) that stands for the link: data.word, kept with the link. */
+    static Object codeWord(Req req) {
+        if (req.param("link").isEmpty()) {
+            return Reply.fail("400", "缺少链接");
+        }
+        JSONObject word = Store.add("code_words", "id", new JSONObject(true));
+        word.put("link", req.param("link"));
+        word.put("word", "¥" + Integer.toString(1000000 + word.getIntValue("id") * 7919, 36) + "¥");
+        return Reply.ok(word);
     }
 
     static final String API_HOST = "http://app.forum-site.example";

@@ -1,0 +1,59 @@
+package net.duohuo.magappx.common.comp.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import net.duohuo.magapp.R;
+import standin.server.StandInServer;
+import standin.server.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class SharePopWindowTest {
+
+    @Test
+    public void sheetSharesThroughTheSdkAndCopiesTheLinkAndACodeWord() throws Exception {
+        StandInServer.startForTests();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Share share = new Share();
+        share.url = "http://app.forum-site.example/thread/1";
+        share.originalUrl = "magapp://videoAlbum?albumId=3";
+        share.title = "专辑";
+        SharePopWindow window = new SharePopWindow(activity);
+        window.setShare(share);
+        window.hideRefresh();
+        window.showWordOfCommand();
+        window.show(activity);
+        View sheet = window.getContentView();
+        assertEquals(View.GONE, sheet.findViewById(R.id.share_refresh).getVisibility());
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.share_word).getVisibility());
+
+        sheet.findViewById(R.id.wx_friend).performClick();
+        assertEquals("the share SDK stand-in cancels", "分享已取消", ShadowToast.getTextOfLatestToast());
+        assertFalse(window.isShowing());
+
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        sheet.findViewById(R.id.share_copy_link).performClick();
+        assertEquals(share.url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        sheet.findViewById(R.id.share_word).performClick();
+        for (int i = 0; i < 100 && clipboard.getPrimaryClip().getItemAt(0).getText().toString().equals(share.url); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String word = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertEquals(share.originalUrl, Store.find("code_words", "word", word).getString("link"));
+    }
+}
