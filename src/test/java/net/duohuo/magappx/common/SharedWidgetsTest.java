@@ -25,6 +25,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -42,6 +44,7 @@ import net.duohuo.magappx.common.view.DhCheckBox;
 import net.duohuo.magappx.common.view.FaceLayout;
 import net.duohuo.magappx.common.view.RefreshScollStickyNavLayout;
 import net.duohuo.magappx.common.view.SwipeMenuLayout;
+import net.duohuo.magappx.common.view.VideoUploadView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -266,6 +269,24 @@ public class SharedWidgetsTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void aVideoIsReadyOnceItsUploadGaveItsAid() throws Exception {
+        File video = new File(activity.getCacheDir(), "clip.mp4");
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        VideoUploadView view = new VideoUploadView(activity, null);
+        assertTrue(view.checkUploadVideoOk());
+        view.displayVideo(video);
+        assertFalse(view.checkUploadVideoOk());
+        for (int i = 0; i < 500 && !view.checkUploadVideoOk(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(view.checkUploadVideoOk());
+        assertEquals("clip.mp4", standin.server.Store.find("attachments", "aid", view.getPic().videoAid).getString("name"));
     }
 
     static View findText(ViewGroup group, String text) {
