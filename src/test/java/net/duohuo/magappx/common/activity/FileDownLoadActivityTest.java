@@ -23,7 +23,6 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.service.file.FileUploader;
 import net.duohuo.magappx.common.util.MD5Encoder;
 import net.duohuo.magappx.common.view.RichContent;
-import standin.server.StandInServer;
 import standin.server.Store;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +37,6 @@ public class FileDownLoadActivityTest {
 
     @Test
     public void downloadsTheAttachmentIntoTheCacheThenTheServerDropsIt() throws Exception {
-        StandInServer.startForTests();
         File source = File.createTempFile("report", ".pdf");
         byte[] bytes = "%PDF-1.4 报告".getBytes("UTF-8");
         Files.write(source.toPath(), bytes);

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.server.StandInServer;
 import standin.server.Store;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +28,6 @@ public class PicUploadLayoutTest {
 
     @Test
     public void pickedPicturesAreUploadedToTheServerAndTheirAidsPosted() throws Exception {
-        StandInServer.startForTests();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         PicUploadLayout layout = new PicUploadLayout(activity, null);
         File picture = File.createTempFile("shot", ".jpg");

@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import net.duohuo.magapp.R;
-import standin.server.StandInServer;
 import standin.server.Store;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +24,6 @@ public class SharePopWindowTest {
 
     @Test
     public void sheetSharesThroughTheSdkAndCopiesTheLinkAndACodeWord() throws Exception {
-        StandInServer.startForTests();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Share share = new Share();
         share.url = "http://app.forum-site.example/thread/1";
