@@ -10,13 +10,20 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.main.login.model.UserPreference;
 import standin.server.Store;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +60,26 @@ public class SharePopWindowTest {
         }
         String word = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertEquals(share.originalUrl, Store.find("code_words", "word", word).getString("link"));
+    }
+
+    @Test
+    public void reportOfAUserReachesTheServerWithThePickedReason() throws Exception {
+        UserPreference me = Ioc.get(UserPreference.class);
+        me.userId = 1;
+        me.token = "token-alice";
+        me.commit();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new ReportComp(activity, "42").reportUser("2");
+        ArrayList<View> reasons = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(reasons, "辱骂", View.FIND_VIEWS_WITH_TEXT);
+        reasons.get(0).performClick();
+        for (int i = 0; i < 100 && Store.list("reports").isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        JSONObject report = Store.list("reports").getJSONObject(0);
+        assertEquals("辱骂", report.getString("des"));
+        assertEquals("2", report.getString("toUserId"));
+        assertEquals("the reporter, known by the token", "1", report.getString("user_id"));
     }
 }
