@@ -17,13 +17,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import java.time.Duration;
 import java.util.List;
@@ -90,17 +93,16 @@ public class MeetTest {
 	}
 
 	static int drawable(View image) {
-		return shadowOf(((android.widget.ImageView) image).getDrawable()).getCreatedFromResId();
+		return shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId();
 	}
 
 	static PopupWindow popup() {
 		return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 	}
 
-	static List<Object> likeRows(Activity screen, int tab) throws Exception {
-		ViewPager pager = (ViewPager) screen.findViewById(R.id.pager);
-		RecyclerView list = (RecyclerView) ((MeetLikeActivity) screen).fragments[tab].getView().findViewById(R.id.list);
-		DataPageRecycleAdapter adapter = (DataPageRecycleAdapter) ((com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter();
+	static List<Object> likeRows(MeetLikeActivity screen, int tab) throws Exception {
+		RecyclerView list = (RecyclerView) screen.fragments[tab].getView().findViewById(R.id.list);
+		DataPageRecycleAdapter adapter = (DataPageRecycleAdapter) ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter();
 		await(() -> !adapter.vaules.isEmpty());
 		return adapter.vaules;
 	}
@@ -114,8 +116,7 @@ public class MeetTest {
 		layout(online).getChildAt(0).performClick();
 		assertEquals("4", shadowOf(screen).getNextStartedActivity().getStringExtra("userId"));
 		assertEquals(R.drawable.meet_navi_btn_matchcenter_f, drawable(screen.getNavigator().getNaviActionV()));
-		View first = row(screen, 0);
-		assertEquals("小林，26", text(first, R.id.tv_nickname_age));
+		assertEquals("小林，26", text(row(screen, 0), R.id.tv_nickname_age));
 		assertEquals("阿杰，35", text(row(screen, 1), R.id.tv_nickname_age));
 
 		View row = like(screen, 1);
@@ -123,13 +124,17 @@ public class MeetTest {
 		assertNull(popup());
 		like(screen, 0);
 		assertTrue(popup().isShowing());
-		rows(screen).refresh();
-		await(() -> "1".equals(((MeetRankListItem) rows(screen).getItem(1)).getIsLike()));
+		Object shown = rows(screen).getItem(1);
+		for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_UP, 600}}) {
+			screen.stickyNavLayout.onTouchEvent(MotionEvent.obtain(0, 0, touch[0], 10, touch[1], 0));
+		}
+		await(() -> rows(screen).getItem(1) != shown);
+		assertEquals("1", ((MeetRankListItem) rows(screen).getItem(1)).getIsLike());
 
 		screen.getNavigator().getNaviActionV().performClick();
 		assertEquals(R.drawable.meet_navi_btn_matchcenter_n, drawable(screen.getNavigator().getNaviActionV()));
 		assertEquals(MeetLikeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-		Activity matches = open(MeetLikeActivity.class, new Intent().putExtra("tabType", "2"));
+		MeetLikeActivity matches = open(MeetLikeActivity.class, new Intent().putExtra("tabType", "2"));
 		List<Object> matched = likeRows(matches, 2);
 		assertEquals(1, matched.size());
 		assertEquals("3", ((MeetLikeItem) matched.get(0)).user_id);
