@@ -21,6 +21,9 @@ class UserRoutes {
             r.put(code, UserRoutes::sendCode);
         }
         r.put("/mag/user/v1/user/registerPhoneCodeValidate", UserRoutes::validateCode);
+        r.put("/mag/user/v1/user/changePassword", UserRoutes::changePassword);
+        r.put("/mag/user/v1/user/qqLogin", req -> thirdLogin(req, "qq_openid"));
+        r.put("/mag/user/v1/user/wxLogin", req -> thirdLogin(req, "wx_openid"));
         r.put("/mag/user/v1/user/login", UserRoutes::login);
         r.put("/mag/user/v1/user/phoneLogin", UserRoutes::phoneLogin);
         r.put("/mag/user/v1/user/register", UserRoutes::register);
@@ -60,6 +63,30 @@ class UserRoutes {
     static Object validateCode(Req req) {
         JSONObject refusal = checkPhone(req, req.user());
         return refusal != null ? refusal : Reply.ok(null);
+    }
+
+    /** A new password for the user of the phone, with that phone's SMS code. */
+    static Object changePassword(Req req) {
+        JSONObject user = Store.find("users", "phone", req.param("phone"));
+        JSONObject refusal = checkPhone(req, user);
+        if (refusal != null) {
+            return refusal;
+        }
+        if (user == null) {
+            return Reply.fail("1006", "用户不存在");
+        }
+        if (req.param("password").isEmpty()) {
+            return Reply.fail("400", "请输入新密码");
+        }
+        user.put("password", req.param("password"));
+        bind(req, user);
+        return Reply.ok(null);
+    }
+
+    /** Signs in the user that bound this openid (qq_openid or wx_openid); 1006 when none did yet. */
+    static Object thirdLogin(Req req, String key) {
+        JSONObject user = req.param("openid").isEmpty() ? null : Store.find("users", key, req.param("openid"));
+        return user == null ? Reply.fail("1006", "用户不存在") : signIn(user);
     }
 
     /** A used code is spent. */
