@@ -4,8 +4,10 @@ import android.app.Application;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 
+import net.duohuo.core.adapter.BeanAdapter;
 import net.duohuo.core.ioc.ActivityManager;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magappx.circle.show.dataview.IconNameLineDataView;
 
 /** The app's Application (named in the manifest): the container, the open activities, Fresco, crashes. */
 public class MajiaApplication extends Application {
@@ -18,5 +20,7 @@ public class MajiaApplication extends Application {
 		Fresco.initialize(this);
 		// made before it is installed, so it keeps the handler that was there
 		Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
+		// row types of the lists
+		BeanAdapter.dataViews.put("icon_name_line", IconNameLineDataView.class);
 	}
 }

@@ -24,6 +24,9 @@ public abstract class DataView<T> {
 
 	int position;
 
+	/** Takes the row's own taps where the row hands them on (a header, a card). */
+	protected BeanAdapter.OnItemClickListener onItemClickListener;
+
 	public DataView(Context context) {
 		this.context = context;
 	}
@@ -71,6 +74,10 @@ public abstract class DataView<T> {
 
 	public BeanAdapter getAdapter() {
 		return adapter;
+	}
+
+	public void setOnItemClickListener(BeanAdapter.OnItemClickListener onItemClickListener) {
+		this.onItemClickListener = onItemClickListener;
 	}
 
 	public int getPosition() {

@@ -1,5 +1,9 @@
 package net.duohuo.magappx.common.dataview.model;
 
+import java.util.List;
+
+import net.duohuo.magappx.circle.show.model.NewsContentPics;
+
 /**
  * An icon with a name and a link: a topic, a navigator icon. createTopic marks the entry that
  * offers to create the typed topic.
@@ -12,6 +16,7 @@ public class IconName {
     private int participation_count;
     private int post_pic_count;
     private String is_open_activity;
+    private List<NewsContentPics> new_content_pics;
 
     public String getName() {
         return name;
@@ -63,5 +68,13 @@ public class IconName {
 
     public void setIs_open_activity(String is_open_activity) {
         this.is_open_activity = is_open_activity;
+    }
+
+    public List<NewsContentPics> getNew_content_pics() {
+        return new_content_pics;
+    }
+
+    public void setNew_content_pics(List<NewsContentPics> new_content_pics) {
+        this.new_content_pics = new_content_pics;
     }
 }
