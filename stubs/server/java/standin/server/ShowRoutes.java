@@ -10,9 +10,9 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 /**
- * Stand-in server, show part: show circles (join, leave, head, members), their posts (feeds, detail, a new long
- * post, delete, applaud), comments and replies (add, applaud, delete) and topics (lists, search, recommended, the
- * topic's activity ranking). Kinds: show_circles, show_members, show_posts, show_topics, show_comments, show_applauds
+ * Stand-in server, show part: show circles (join, leave, head, members), their posts (newest or most applauded,
+ * the site's latest as dynamics rows, detail, a new long post with its topic, delete, applaud), comments and replies
+ * (add, applaud, delete; by time or applauds) and topics (lists, search, recommended, the topic's activity ranking). Kinds: show_circles, show_members, show_posts, show_topics, show_comments, show_applauds
  * (content_id or comment_id, user_id). Counts and flags are worked out from them on each read.
  */
 class ShowRoutes {
@@ -22,6 +22,8 @@ class ShowRoutes {
         for (String feed : new String[]{V1 + "contentNew", V2 + "contentNew", V1 + "contentNewv3"}) {
             r.put(feed, req -> Reply.page(req, posts(req, p -> p.getString("circle_id").equals(req.param("circle_id")))));
         }
+        r.put(V1 + "contentHot", req -> Reply.page(req, hot(posts(req, p -> p.getString("circle_id").equals(req.param("circle_id"))))));
+        r.put(V1 + "contentNewv2", ShowRoutes::square);
         r.put(V1 + "showView", ShowRoutes::view);
         r.put(V1 + "circleInfo", ShowRoutes::circleHead);
         r.put(V1 + "circleUser", req -> Reply.page(req, members(req.param("circle_id"))));
@@ -81,6 +83,9 @@ class ShowRoutes {
             post.put("comments", comments);
             post.put("comment_count", all.size());
             post.put("link", "{appcode}://showView?id=" + p.get("id"));
+            post.put("circle_link", "{appcode}://showList?circleId=" + p.get("circle_id"));
+            post.put("share", new JSONObject(true).fluentPut("platforms", "ALL").fluentPut("title", p.get("content"))
+                    .fluentPut("url", CommonRoutes.API_HOST + "/show/view?id=" + p.get("id")));
             list.add(0, post);
         }
         return list;
@@ -213,6 +218,10 @@ class ShowRoutes {
         JSONObject post = new JSONObject(true).fluentPut("circle_id", req.intParam("circle_id", 0)).fluentPut("user_id", me.get("user_id"))
                 .fluentPut("title", req.param("title")).fluentPut("content", req.param("content")).fluentPut("time", "刚刚");
         JSONObject topic = Store.find("show_topics", "name", req.param("topic"));
+        if (topic == null && !req.param("topic").isEmpty()) {
+            topic = Store.add("show_topics", "id", new JSONObject(true).fluentPut("circle_id", post.get("circle_id"))
+                    .fluentPut("name", req.param("topic")).fluentPut("iconPath", "").fluentPut("user_id", me.get("user_id")));
+        }
         if (topic != null) {
             post.put("topic_id", topic.get("id"));
         }
@@ -229,7 +238,26 @@ class ShowRoutes {
         if ("desc".equals(req.param("sort"))) {
             java.util.Collections.reverse(list);
         }
-        return Reply.page(req, list);
+        return Reply.page(req, "hot".equals(req.param("sort")) ? hot(list) : list);
+    }
+
+    /** Most applauded first. */
+    static List<JSONObject> hot(List<JSONObject> list) {
+        list.sort(Comparator.comparingInt(x -> -x.getIntValue("applaud_count")));
+        return list;
+    }
+
+    /** The site's latest posts as dynamics rows (FriendDynamicBean). */
+    static Object square(Req req) {
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject p : posts(req, p -> true)) {
+            rows.add(new JSONObject(true).fluentPut("id", p.get("id")).fluentPut("type", "show").fluentPut("typeInfo", "发表了动态")
+                    .fluentPut("user", p.get("user")).fluentPut("forumName", p.get("circle_name")).fluentPut("title", p.get("content"))
+                    .fluentPut("commentCount", p.get("comment_count")).fluentPut("applaudCount", p.get("applaud_count"))
+                    .fluentPut("isApplaud", p.get("is_applaud")).fluentPut("createTimeStr", p.get("time"))
+                    .fluentPut("videoUrl", p.get("video_url")).fluentPut("link", p.get("link")).fluentPut("pics", p.get("pics")));
+        }
+        return Reply.page(req, rows);
     }
 
     /** The replies to a comment, and the comment itself (comment). */

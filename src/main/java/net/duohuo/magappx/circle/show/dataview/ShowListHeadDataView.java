@@ -338,7 +338,7 @@ public class ShowListHeadDataView extends DataView<ShowListHeadModel> {
     public void topicMoreClick(View view) {
         // Clicks are ignored while the more link is hidden.
         if (topicMoreV.getVisibility() == View.GONE) return;
-        UrlSchemeProxy proxy = UrlSchemeProxy.showAllTopics(context);
+        UrlSchemeProxy.ShowAllTopics proxy = UrlSchemeProxy.showAllTopics(context);
         proxy.circleId(getData().getCircle().getId()).isAllTopic("true").go();
     }
 

@@ -63,7 +63,7 @@ public class ShowMemberDataView extends DataView<ShowMember> {
     @OnClick(R.id.item_member)
     public void memberClick(View view){
         IUtil.touchAlpha(view);
-        UrlSchemeProxy proxy = UrlSchemeProxy.userHome(context)
+        UrlSchemeProxy.UserHome proxy = UrlSchemeProxy.userHome(context)
                 .userId(getData().getUserId());
         proxy.go();
     }

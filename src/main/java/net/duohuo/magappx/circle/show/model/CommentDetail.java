@@ -1,13 +1,10 @@
 package net.duohuo.magappx.circle.show.model;
 
-import java.util.List;
-
-import net.duohuo.magappx.common.dataview.model.Pic;
 import net.duohuo.magappx.common.dataview.model.User;
 
 /**
- * A comment of a post, or a reply to one (replyInfo: the user it answers). reply_count and
- * replies are the replies of a comment.
+ * A comment of a post, or a reply to one (replyInfo: the user it answers), with its applauds and
+ * the number of its replies.
  */
 public class CommentDetail {
     public int id;
@@ -15,11 +12,9 @@ public class CommentDetail {
     public User user;
     public String content;
     public String time;
-    public List<Pic> pics;
     public int applaud_count;
     public boolean is_applaud;
     public int reply_count;
-    public List<CommentDetail> replies;
     public User replyInfo;
 
     public int getId() {

@@ -2,12 +2,13 @@ package net.duohuo.magappx.circle.show.model;
 
 import java.util.List;
 
+import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.common.dataview.model.Pic;
 import net.duohuo.magappx.common.dataview.model.User;
 
 /**
  * A post of a show circle: text, pictures or a video, location, circle, topic cover, a goods card,
- * applauds and the first comments. A long post has a title and a cover. A waterfall row
+ * applauds, the first comments and what a share sends. A long post has a title and a cover. A waterfall row
  * ("show_waterfally") holds up to two posts in show_item.
  */
 public class ShowItem {
@@ -21,6 +22,7 @@ public class ShowItem {
     public String location;
     public int circle_id;
     public String circle_name;
+    public String circle_link;
     public String topic_cover;
     public Goods goods;
     public int applaud_count;
@@ -28,6 +30,7 @@ public class ShowItem {
     public int comment_count;
     public List<Comment> comments;
     public String link;
+    public Share share;
     public List<WetherFallyItem> show_item;
     /** Set when the whole text is shown. */
     public boolean readAll;
@@ -51,5 +54,6 @@ public class ShowItem {
         public String like_num;
         public String price;
         public String link;
+    public Share share;
     }
 }
