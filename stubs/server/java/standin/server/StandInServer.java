@@ -35,6 +35,7 @@ public class StandInServer {
             CommonRoutes::add,
             UserRoutes::add,
             ShowRoutes::add,
+            ForumRoutes::add,
     };
 
     /** A part of the API: puts its routes by path (matched whatever the case). */
@@ -210,7 +211,9 @@ public class StandInServer {
                     answer = route.answer(req);
                 }
             }
-            if (!(answer instanceof byte[])) {
+            if (answer instanceof String) {
+                contentType = "text/html; charset=utf-8";
+            } else if (!(answer instanceof byte[])) {
                 answer = JSON.toJSONString(answer).replace("{appcode}", req.appCode);
             }
         } catch (Exception e) {

@@ -106,6 +106,10 @@ public class BeanAdapter extends BaseAdapter {
 		return position;
 	}
 
+	boolean wraps(DataView dataView) {
+		return wrapLayout != 0 && dataView.isAddWrapLayoutAble();
+	}
+
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		TypeBean item = values.get(position);
@@ -113,14 +117,14 @@ public class BeanAdapter extends BaseAdapter {
 				: dataViews.get(item.getType() != null ? item.getType() : type);
 		DataView dataView = convertView != null && convertView.getTag() instanceof DataView ? (DataView) convertView.getTag() : null;
 		View view = convertView;
-		if (dataView == null || dataView.getClass() != clz || (view == dataView.getRootView()) != (wrapLayout == 0)) {
+		if (dataView == null || dataView.getClass() != clz || (view == dataView.getRootView()) == wraps(dataView)) {
 			try {
 				dataView = clz.getConstructor(Context.class).newInstance(context);
 			} catch (Exception e) {
 				throw new IllegalStateException("no row for type " + (item.getType() != null ? item.getType() : type), e);
 			}
 			view = dataView.getRootView();
-			if (wrapLayout != 0) {
+			if (wraps(dataView)) {
 				view = LayoutInflater.from(context).inflate(wrapLayout, parent, false);
 				((ViewGroup) view.findViewById(wrapContainer)).addView(dataView.getRootView());
 			}

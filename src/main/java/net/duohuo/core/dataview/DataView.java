@@ -24,6 +24,8 @@ public abstract class DataView<T> {
 
 	int position;
 
+	boolean addWrapLayoutAble = true;
+
 	/** Takes the row's own taps where the row hands them on (a header, a card). */
 	protected BeanAdapter.OnItemClickListener onItemClickListener;
 
@@ -78,6 +80,15 @@ public abstract class DataView<T> {
 
 	public void setOnItemClickListener(BeanAdapter.OnItemClickListener onItemClickListener) {
 		this.onItemClickListener = onItemClickListener;
+	}
+
+	/** false: the row shows bare even where the adapter wraps its rows (BeanAdapter.setWrapLayout). */
+	public void setAddWrapLayoutAble(boolean addWrapLayoutAble) {
+		this.addWrapLayoutAble = addWrapLayoutAble;
+	}
+
+	public boolean isAddWrapLayoutAble() {
+		return addWrapLayoutAble;
 	}
 
 	public int getPosition() {

@@ -66,6 +66,10 @@ public class AtFansShowDataView extends DataView<AtFansData> {
             activity.finish();
             JSONArray js = null;
             String json = CacheUtils.getString(context, CacheUtils.addAtUsers);
+            // An empty cache reads as an empty list, so the first pick is recorded too.
+            if (TextUtils.isEmpty(json)) {
+                json = "[]";
+            }
             if (!TextUtils.isEmpty(json)) {
                 //转义成java编码
                 try {
@@ -94,8 +98,8 @@ public class AtFansShowDataView extends DataView<AtFansData> {
                     }
                 } catch (Exception e) {}
             }
-            // With an empty or unreadable cache, this writes an empty array, so the user just
-            // tapped is not recorded on that first pick.
+            // With an unreadable cache, this writes an empty array, so the user just tapped is
+            // not recorded on that pick.
             if (js == null) {
                 js = new JSONArray();
             }
