@@ -35,6 +35,7 @@ public class StandInServer {
             CommonRoutes::add,
             UserRoutes::add,
             ShowRoutes::add,
+            CircleRoutes::add,
     };
 
     /** A part of the API: puts its routes by path (matched whatever the case). */

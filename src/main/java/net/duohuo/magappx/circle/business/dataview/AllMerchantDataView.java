@@ -88,8 +88,8 @@ public class AllMerchantDataView extends DataView<AllMerchantBean> {
                 AllMerchantBean.Tags tag =  data.getTags().get(i);
                 textView.setText(tag.getName());
                 // The cast assumes the text_merchant layout's background is a GradientDrawable.
-                // Setting the stroke changes that drawable directly, with no copy made first.
-                GradientDrawable myGrad = (GradientDrawable)textView.getBackground();
+                // It is mutated first, so each chip's stroke is its own and not shared by all chips.
+                GradientDrawable myGrad = (GradientDrawable)textView.getBackground().mutate();
                 if(!TextUtils.isEmpty(tag.getColor())){
                     // Color.parseColor throws IllegalArgumentException for a string it cannot
                     // read, such as a name without '#' or with the wrong length.

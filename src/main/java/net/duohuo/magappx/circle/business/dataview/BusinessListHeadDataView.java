@@ -136,20 +136,19 @@ public class BusinessListHeadDataView extends DataView<BusinessListHeadItem> {
         }else {
             bussinessLayoutV.setVisibility(View.GONE);
             merchantTitleLayoutV.setVisibility(View.GONE);
-            // The coupon box is hidden only when there are no merchants, and nothing here shows it
-            // again. With merchants but no coupons, its old rows stay in place and only the title
-            // and line are hidden.
-            couponBoxV.setVisibility(View.GONE);
             merchantLineV.setVisibility(View.GONE);
         }
         if(item.getCouponItems() != null
                 && item.getCouponItems().size() != 0) {
             couponTitleLayoutV.setVisibility(View.VISIBLE);
             couponLineV.setVisibility(View.VISIBLE);
+            couponBoxV.setVisibility(View.VISIBLE);
             bindCoupon(item.getCouponItems());
         }else {
+            // The coupon box goes with its title and line, merchants or not.
             couponTitleLayoutV.setVisibility(View.GONE);
             couponLineV.setVisibility(View.GONE);
+            couponBoxV.setVisibility(View.GONE);
         }
     }
 

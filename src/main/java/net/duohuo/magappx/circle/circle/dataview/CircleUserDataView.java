@@ -139,8 +139,8 @@ public class CircleUserDataView extends DataView<CircleItem> {
         });
         // The context must be an Activity, since it is cast here to show the sheet.
         actionSheet.show((Activity) context);
-        // Returning false leaves the long press unconsumed by this handler.
-        return false;
+        // The long press is consumed, so letting go does not also open the circle under the sheet.
+        return true;
     }
 
     /**

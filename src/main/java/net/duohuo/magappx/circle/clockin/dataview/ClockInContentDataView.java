@@ -361,6 +361,10 @@ public class ClockInContentDataView extends DataView<ClockInContentLists> {
                 notifyChange();
             }
             break;
+            case R.id.comment_more:
+                // All the comments are on the post's own page.
+                itemClick();
+                break;
             case R.id.more: {
                 // The popup is given the inverse of the current applaud state, so it offers
                 // "applaud" or "cancel" to match.
