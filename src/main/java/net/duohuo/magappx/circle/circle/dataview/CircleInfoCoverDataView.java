@@ -3,40 +3,44 @@ package net.duohuo.magappx.circle.circle.dataview;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 
 import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.util.IUtil;
-import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.UrlScheme;
 
 /**
- * The cover of a circle's community (pic), the screen's width wide; a tap opens its link.
+ * A circle's cover (its "top forum" component: pic, link), as wide as the screen and as high as
+ * the cover's width:height (setParams) makes it; a tap opens the link.
  */
 public class CircleInfoCoverDataView extends DataView<JSONObject> {
+    FrescoImageView picV;
 
     public CircleInfoCoverDataView(Context context) {
-        super(context, new FrescoImageView(context, null));
-        getRootView().setOnClickListener(new View.OnClickListener() {
+        super(context);
+        picV = new FrescoImageView(context, null);
+        picV.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, IUtil.getDisplayWidth() / 2));
+        setView(picV);
+        picV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UrlScheme.toUrl(getContext(), SafeJsonUtil.getString(getData(), "link"));
+                UrlScheme.toUrl(getContext(), getData().getString("link"));
             }
         });
     }
 
-    /** The picture's size: the cover keeps its shape (160dp high when no size is known). */
+    /** The cover's size; its height on screen keeps the ratio (unknown sizes keep 2:1). */
     public void setParams(Integer width, Integer height) {
-        getRootView().setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                width > 0 ? IUtil.getDisplayWidth() * height / width : IUtil.dip2px(context, 160)));
+        if (width != null && height != null && width > 0 && height > 0) {
+            picV.getLayoutParams().height = IUtil.getDisplayWidth() * height / width;
+        }
     }
 
     @Override
     public void bindView(JSONObject data) {
-        ((FrescoImageView) getRootView()).loadView(SafeJsonUtil.getString(data, "pic"), R.color.image_def);
+        picV.loadView(data.getString("pic"), R.color.image_def);
     }
 }
