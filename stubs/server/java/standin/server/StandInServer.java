@@ -35,6 +35,7 @@ public class StandInServer {
             CommonRoutes::add,
             UserRoutes::add,
             ShowRoutes::add,
+            CircleRoutes::add,
             ForumRoutes::add,
     };
 
