@@ -1,0 +1,175 @@
+package net.duohuo.magappx.common.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
+import net.duohuo.magappx.common.comp.comment.CommentApplaudView;
+import net.duohuo.magappx.common.comp.comment.CommentInfo;
+import net.duohuo.magappx.main.login.UserApi;
+import standin.server.Store;
+
+/** Writing a comment (handed to the caller, or posted to a link's url) and the comment bar's applaud. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentScreensTest {
+
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 300 && !done.call(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("in time", done.call());
+    }
+
+    public static void signIn(Activity activity) throws Exception {
+        final boolean[] in = {false};
+        new UserApi(activity).login("alice", "alice123", new UserApi.LoginCallBack() {
+            @Override
+            public void onLogin() {
+                in[0] = true;
+            }
+        });
+        waitFor(() -> in[0]);
+    }
+
+    public static long count(String kind, String key, Object value) {
+        return Store.list(kind).stream().filter(o -> String.valueOf(value).equals(((JSONObject) o).getString(key))).count();
+    }
+
+    /** A tap, and the main looper run (butterknife takes the next tap only after that). */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T extends Activity> T open(Class<T> screen, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    @Test
+    public void theCommentBoxHandsTextFacesMentionsAndPicturesToItsCaller() throws Exception {
+        final String[] got = new String[4];
+        CommonCommentActivity.commentCallBack = (content, pics, users, inputType, pic) -> {
+            got[0] = content;
+            got[1] = pics;
+            got[2] = users;
+            got[3] = String.valueOf(inputType);
+        };
+        CommonCommentActivity box = open(CommonCommentActivity.class, "uploadType", "1", "picupload", "open", "hint", "回复bob");
+        assertEquals("回复bob", box.replyNameV.getText().toString());
+        box.onSend();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        assertNull(got[0]);
+
+        box.contentV.setText("好的");
+        box.contentV.setSelection(2);
+        tap(box.faceV);
+        assertEquals(View.VISIBLE, box.faceLayout.getVisibility());
+        box.faceLayout.getChildAt(0).performClick();
+        tap(box.atV);
+        Intent at = shadowOf(box).getNextStartedActivityForResult().intent;
+        assertEquals(AtFansActivity.class.getName(), at.getComponent().getClassName());
+        shadowOf(box).receiveResult(at, Activity.RESULT_OK, new Intent().putExtra("atName", "bob").putExtra("atUerId", "2"));
+
+        File picture = File.createTempFile("reply", ".jpg");
+        Files.write(picture.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, 1});
+        tap(box.picV);
+        tap(((ViewGroup) box.picUploadLayout.getChildAt(0)).getChildAt(0));
+        shadowOf(box).receiveResult(shadowOf(box).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("result", JSON.toJSONString(Collections.singletonList(picture.getAbsolutePath()))));
+        assertEquals("1", box.picCountV.getText().toString());
+        waitFor(() -> box.picUploadLayout.isUploadOk());
+        tap(box.send);
+
+        assertEquals("好的[微笑]@bob", got[0]);
+        assertEquals(box.picUploadLayout.getPicAids(), got[1]);
+        assertEquals("bob", JSON.parseArray(got[2]).getJSONObject(0).getString("name"));
+        assertEquals("1", got[3]);
+        assertTrue(box.isFinishing());
+    }
+
+    @Test
+    public void aCommentLinkPostsToItsUrlAndAnswersTheCaller() throws Exception {
+        CommentActivity box = open(CommentActivity.class, "postUrl", API.Forum.replyAdd + "?tid=2", "contentKey", "content");
+        signIn(box);
+        box.contentV.setText("我也遇到过");
+        tap(box.send);
+        waitFor(box::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(box).getResultCode());
+        assertTrue(shadowOf(box).getResultIntent().getStringExtra("result").contains("我也遇到过"));
+        JSONObject reply = Store.find("forum_replies", "content", "我也遇到过");
+        assertEquals(2, reply.getIntValue("tid"));
+        assertEquals(1, reply.getIntValue("user_id"));
+    }
+
+    @Test
+    public void theCommentBarApplaudsThroughItsUrlsAndIgnoresADoubleTap() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        signIn(activity);
+        CommentInfo info = new CommentInfo();
+        info.applaudAddUrl = API.Forum.contentAddApplaud;
+        info.applaudCancelUrl = API.Forum.contentCancelApplaud;
+        info.applaudKey = "tid";
+        info.applaudValue = "2";
+        info.showApplaud = true;
+        CommentApplaudView bar = new CommentApplaudView(activity);
+        bar.setData(info);
+        activity.setContentView(bar.getRootView());
+        TextView count = (TextView) bar.getRootView().findViewById(R.id.zan_number);
+        View applaud = bar.getRootView().findViewById(R.id.applauds_icon);
+        assertEquals(View.GONE, count.getVisibility());
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        tap(applaud);
+        waitFor(() -> count.getVisibility() == View.VISIBLE);
+        assertEquals("1", count.getText().toString());
+        assertEquals(1, count("forum_applauds", "tid", 2));
+
+        tap(applaud);
+        assertTrue(info.isApplaud());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        tap(applaud);
+        waitFor(() -> !info.isApplaud());
+        assertEquals(View.GONE, count.getVisibility());
+        assertEquals(0, count("forum_applauds", "tid", 2));
+    }
+}
