@@ -48,6 +48,7 @@ public class ForumStyleListFragment extends TabFragment {
     }
 
     DataPageAdapter adapter;
+    ThreadListHeadDataView head;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -61,7 +62,7 @@ public class ForumStyleListFragment extends TabFragment {
                     getActivity().finish();
                 }
             });
-            final ThreadListHeadDataView head = new ThreadListHeadDataView(getActivity(), adapter);
+            head = new ThreadListHeadDataView(getActivity(), adapter);
             listView.addHeaderView(head.getRootView());
             Net net = Net.url(API.Forum.thread_form_detail);
             net.param("fid", fid());
