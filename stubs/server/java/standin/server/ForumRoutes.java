@@ -9,10 +9,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in server, forum part: forum sections (a show circle with a fid, list_style, types and moderators; joining
- * is the show part's), their threads (by type, 精华, order; the pinned ones), members, applauds and replies, and a
- * thread's page. Kinds: forum_threads (tid, fid, user_id, type_id, top, digest, pics), forum_replies (tid, user_id),
- * forum_applauds (tid, user_id).
+ * Stand-in server, forum part: forum sections, their threads (by type, 精华, order; the pinned ones), members,
+ * applauds and replies, and a thread's page. Kinds: forums (id: the section's circle, whose members and joining are
+ * the show part's show_members; fid, list_style, types, moderators), forum_threads (tid, fid, user_id, type_id, top,
+ * digest, pics), forum_replies (tid, user_id), forum_applauds (tid, user_id).
  */
 class ForumRoutes {
     static final String V1 = "/mag/circle/v1/forum/", V2 = "/mag/circle/v2/forum/";
@@ -31,8 +31,8 @@ class ForumRoutes {
 
     /** The section named by fid, else by circle_id; null when none. */
     static JSONObject forum(Req req) {
-        JSONObject forum = Store.find("show_circles", "fid", req.param("fid"));
-        return forum != null ? forum : Store.find("show_circles", "id", req.param("circle_id"));
+        JSONObject forum = Store.find("forums", "fid", req.param("fid"));
+        return forum != null ? forum : Store.find("forums", "id", req.param("circle_id"));
     }
 
     static List<JSONObject> where(String kind, String key, Object value) {
