@@ -33,7 +33,8 @@ import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.circle.forum.dataview.FroumDataView;
 import net.duohuo.magappx.common.activity.AtFansActivity;
 import net.duohuo.magappx.common.activity.CommonCommentActivity;
-import net.duohuo.magappx.common.util.CacheUtils;
+import net.duohuo.magappx.common.activity.PhotoPagerActivity;
+import net.duohuo.magappx.common.web.BaseWebActivity;
 import standin.server.Store;
 
 /** The forum screens as links open them: a section's threads by style, its info and members, pinned threads; the @ picker. */
@@ -139,6 +140,35 @@ public class ForumScreensTest {
         signIn(screen);
         ((FroumDataView) row(list, 0).getTag()).applaudboxClick();
         waitFor(() -> count("forum_applauds", "tid", 5) == 1 && "1".equals(text(row(list, 0), R.id.applauds_count)));
+    }
+
+    @Test
+    public void theForumTabShowsEveryThreadInTheNormalStyleAndOpensItsPage() throws Exception {
+        FragmentActivity screen = link("forumMultiplelist");
+        ForumStyleListFragment tab = threads(screen);
+        ListView list = (ListView) tab.getView().findViewById(R.id.listview);
+        waitFor(() -> tab.adapter.getCount() == 6 && row(list, 0) != null);
+        assertEquals("alice 12阅读", text(row(list, 0), R.id.click));
+        tap(row(list, 0));
+        Intent page = shadowOf(screen).getNextStartedActivity();
+        assertEquals(BaseWebActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").endsWith("/threadView?tid=1"));
+    }
+
+    @Test
+    public void aWeiboRowOpensItsPicturesAndThumbsUp() throws Exception {
+        FragmentActivity screen = link("forumThreadList?fid=3&circleId=7");
+        ForumStyleListFragment threads = threads(screen);
+        ListView list = (ListView) threads.getView().findViewById(R.id.listview);
+        waitFor(() -> threads.adapter.getCount() == 1 && row(list, 0) != null);
+        tap(row(list, 0).findViewById(R.id.pic_layout_single_pic));
+        Intent pictures = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PhotoPagerActivity.class.getName(), pictures.getComponent().getClassName());
+        assertEquals(2, pictures.getStringArrayExtra("pics").length);
+
+        signIn(screen);
+        tap(row(list, 0).findViewById(R.id.thumbs_up));
+        waitFor(() -> count("forum_applauds", "tid", 6) == 1 && "1".equals(text(row(list, 0), R.id.applauds_count)));
     }
 
     @Test

@@ -169,6 +169,8 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
         picBoxV.setVisibility(hasPicV ? View.VISIBLE : View.GONE);
 
         clickNumberV.setText(data.getClick());
+        applaudsCountV.setText(String.valueOf(data.applaudCount));
+        zanV.setImageResource(data.isApplaud ? R.drawable.list_weibo_icon_zan_f : R.drawable.list_weibo_icon_zan_n);
     }
 
     @OnClick({R.id.thumbs_up, R.id.share, R.id.pic_box, R.id.pic_layout_single_pic, R.id.pic1, R.id.pic2, R.id.pic3, R.id.comment, R.id.head, R.id.layout, net.duohuo.core.R.id.top})
@@ -185,7 +187,7 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
                     // A null picture list throws here; the catch below logs it and the share still
                     // opens with whatever fields were set before the failure.
                     if (pics.size() > 0) {
-                        share.pic = pics.get(0).toString();
+                        share.pic = pics.get(0).getTburl();
                     } else {
                         share.pic = null;
                     }
@@ -262,7 +264,7 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
     }
 
     private void thumbsUp() {
-
+        FroumDataView.applaud(this, threadContent);
     }
 
     private String toUrl(String link) {

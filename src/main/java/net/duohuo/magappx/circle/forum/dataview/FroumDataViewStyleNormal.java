@@ -165,14 +165,13 @@ public class FroumDataViewStyleNormal extends DataView<ForumDataItem> {
                 if(picCount ==1||picCount==2){
                     picBoxV.setVisibility(View.GONE);
                     bigPicV.setVisibility(View.VISIBLE);
-                    if(TextUtils.isEmpty(pics.get(i).getVideoUrl())){
+                    if(TextUtils.isEmpty(pics.get(0).getVideoUrl())){
                         videoPlay.setVisibility(View.GONE);
                     }else{
                         videoPlay.setVisibility(View.VISIBLE);
                     }
-                    // With two pictures this runs twice, and the second picture's URL and video
-                    // badge win.
-                    bigPicV.loadView(pics.get(i).getTburl(), R.color.image_def);
+                    // The large image is the first picture, also when there are two.
+                    bigPicV.loadView(pics.get(0).getTburl(), R.color.image_def);
                     picBoxV.setVisibility(View.GONE);
                 }else{
                     bigPicV.setVisibility(View.GONE);
