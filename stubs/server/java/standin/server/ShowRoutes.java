@@ -110,7 +110,7 @@ class ShowRoutes {
         comment.put("is_applaud", applauded(req.user(), "comment_id", c.get("id")));
         comment.put("reply_count", count("show_comments", "comment_id", c.get("id")));
         JSONObject parent = Store.find("show_comments", "id", c.get("comment_id"));
-        if (parent != null) {
+        if (parent != null && parent.getIntValue("comment_id") != 0) {
             comment.put("replyInfo", user(parent.get("user_id")));
         }
         return comment;

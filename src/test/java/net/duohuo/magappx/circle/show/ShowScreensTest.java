@@ -1,6 +1,6 @@
 package net.duohuo.magappx.circle.show;
 
-import static net.duohuo.magappx.circle.show.ShowTopicsTest.waitFor;
+import static net.duohuo.magappx.circle.show.ShowListsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.List;
 
 import net.duohuo.core.adapter.BeanAdapter;
+import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.eventbus.Event;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
@@ -72,6 +73,25 @@ public class ShowScreensTest {
         return ((TextView) adapter.getView(position, null, list).findViewById(id)).getText().toString();
     }
 
+    /** The row of the adapter's item on screen (a view out of the window would keep Butterknife's clicks off). */
+    static View row(ListView list, int position) {
+        list.setSelection(list.getHeaderViewsCount() + position);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            Object row = list.getChildAt(i).getTag();
+            if (row instanceof DataView && ((DataView) row).getPosition() == position) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + position);
+    }
+
+    /** Butterknife takes one click until the main looper has run. */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static long count(String kind, String key, Object value) {
         return Store.list(kind).stream().filter(o -> String.valueOf(value).equals(((JSONObject) o).getString(key))).count();
     }
@@ -86,8 +106,8 @@ public class ShowScreensTest {
         assertEquals("看起来不错", text(fragment.adapter, 2, fragment.listview, R.id.first_comment).split("：")[1]);
 
         signIn(index);
-        View row = fragment.adapter.getView(1, null, fragment.listview);
-        row.findViewById(R.id.zan).performClick();
+        View row = row(fragment.listview, 1);
+        click(row.findViewById(R.id.zan));
         waitFor(() -> "1人觉得很赞".equals(((TextView) row.findViewById(R.id.applauds_count)).getText().toString()));
         assertEquals(1, count("show_applauds", "content_id", 2));
 
@@ -112,7 +132,7 @@ public class ShowScreensTest {
         assertEquals("真香", text(detail.adapter, 0, detail.listview, net.duohuo.core.R.id.content));
         assertEquals(1, count("show_comments", "content_id", 2));
 
-        detail.textAttention.performClick();
+        click(detail.textAttention);
         waitFor(() -> "已关注".equals(detail.textAttention.getText().toString()));
         assertEquals(1, count("follows", "other_id", 2));
     }
@@ -122,17 +142,17 @@ public class ShowScreensTest {
         ShowCommentDetailActivity replies = open(ShowCommentDetailActivity.class, "headComment",
                 "{\"id\":1,\"content_id\":1,\"user\":{\"id\":2,\"name\":\"bob\"},\"content\":\"看起来不错\"}");
         waitFor(() -> replies.adapter.getValues().size() == 1);
-        assertEquals("回复 bob：谢谢", text(replies.adapter, 0, replies.listview, net.duohuo.core.R.id.content));
+        assertEquals("谢谢", text(replies.adapter, 0, replies.listview, net.duohuo.core.R.id.content));
         assertEquals("回复bob:", replies.commentV.getText().toString());
 
         signIn(replies);
-        replies.commentV.performClick();
+        click(replies.commentV);
         CommonCommentActivity.commentCallBack.onCommentSuccess("不客气", null, null, 0, null);
         waitFor(() -> replies.adapter.getValues().size() == 2);
         assertEquals("不客气", text(replies.adapter, 1, replies.listview, net.duohuo.core.R.id.content));
         assertEquals(2, count("show_comments", "comment_id", 1));
 
-        replies.listview.findViewById(R.id.orderlayout).performClick();
+        click(replies.listview.findViewById(R.id.orderlayout));
         waitFor(() -> text(replies.adapter, 0, replies.listview, net.duohuo.core.R.id.content).equals("不客气"));
     }
 
@@ -144,14 +164,14 @@ public class ShowScreensTest {
         assertEquals("摄影圈", ((TextView) circle.findViewById(R.id.navi_title)).getText().toString());
         assertEquals("豆浆油条", text(list.adapter, 0, list.listview, net.duohuo.core.R.id.content));
         TextView hot = (TextView) list.tabsLayout.findViewWithTag(1);
-        hot.performClick();
+        click(hot);
         waitFor(() -> text(list.adapter, 0, list.listview, net.duohuo.core.R.id.content).equals("今天的早餐"));
 
         Store.list("show_members").clear();
         signIn(circle);
         View join = list.headDataView.getRootView().findViewById(R.id.add);
         assertEquals(View.VISIBLE, join.getVisibility());
-        join.performClick();
+        click(join);
         waitFor(() -> count("show_members", "user_id", 1) == 1);
     }
 
@@ -163,13 +183,13 @@ public class ShowScreensTest {
         signIn(post);
         post.titleV.setText("周末");
         ((EditText) post.richContentBox.getChildAt(0)).setText("第一段");
-        post.findViewById(R.id.addContent).performClick();
+        click(post.findViewById(R.id.addContent));
         ((EditText) post.richContentBox.getChildAt(1)).setText("第二段");
-        post.topicV.performClick();
+        click(post.topicV);
         Intent pick = shadowOf(post).getNextStartedActivity();
         assertEquals("1", pick.getStringExtra("circle_id"));
         shadowOf(post).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("name", "#周末#"));
-        post.findViewById(R.id.navi_action_text).performClick();
+        click(post.findViewById(R.id.navi_action_text));
         waitFor(() -> post.isFinishing());
         JSONObject added = Store.find("show_posts", "title", "周末");
         assertEquals("第一段\n\n第二段", added.getString("content"));
@@ -188,10 +208,10 @@ public class ShowScreensTest {
         NewPostSquareActivity square = open(NewPostSquareActivity.class, "title", "最新", "linkurl", "http://app.forum-site.example/new");
         ListView squareList = (ListView) square.findViewById(R.id.listview);
         waitFor(() -> squareList.getAdapter().getCount() == 5);
-        square.getNavigator().getNaviActionV().performClick();
+        click(square.getNavigator().getNaviActionV());
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(sheet.isShowing());
-        sheet.getContentView().findViewById(R.id.cancel).performClick();
+        click(sheet.getContentView().findViewById(R.id.cancel));
         assertFalse(sheet.isShowing());
     }
 

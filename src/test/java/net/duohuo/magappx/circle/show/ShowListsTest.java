@@ -6,10 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,9 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Topic search (all topics, a circle's topics as a picker) and a topic's activity ranking. */
+/** Topic search (all topics, a circle's topics as a picker), a topic's activity ranking, a circle's feed without posts. */
 @RunWith(RobolectricTestRunner.class)
-public class ShowTopicsTest {
+public class ShowListsTest {
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
@@ -119,5 +120,17 @@ public class ShowTopicsTest {
         assertEquals(View.VISIBLE, head.findViewById(R.id.item_view).getVisibility());
         assertEquals("alice", ((TextView) head.findViewById(R.id.user_name)).getText().toString());
         assertEquals("发起了话题 #晒晒早餐#", ((TextView) head.findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void aCirclesFeedWithoutPostsSaysSo() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShowDynamicFragment feed = new ShowDynamicFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("circle_id", "2");
+        feed.setArguments(arguments);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        waitFor(() -> feed.emptyView.getVisibility() == View.VISIBLE);
+        assertEquals("还没有动态内容哦~", ((TextView) feed.emptyView.findViewById(R.id.list_empty_text)).getText().toString());
     }
 }
