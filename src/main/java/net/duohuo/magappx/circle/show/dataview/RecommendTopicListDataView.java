@@ -116,6 +116,8 @@ public class RecommendTopicListDataView extends DataView<IconName> {
                 iconTopic.setTag(new_content_pics.get(i));
             } else {
                 iconTopic.setVisibility(View.INVISIBLE);
+                // an empty slot shows no play badge either, also when the row is reused
+                picLayoutSinglePlay.setVisibility(View.GONE);
             }
         }
     }
