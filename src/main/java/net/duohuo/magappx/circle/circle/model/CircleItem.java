@@ -11,6 +11,8 @@ public class CircleItem {
     public String name;
     public String iconSmall;
     public String simpledes;
+    /** The description that a show post's circle box shows. */
+    public String des;
     public String link;
     /** Joined or not; the rows read it through isjoined() and flip it in place. */
     public boolean joined;
@@ -41,6 +43,10 @@ public class CircleItem {
 
     public String getSimpledes() {
         return simpledes;
+    }
+
+    public String getDes() {
+        return des;
     }
 
     public String getLink() {
