@@ -74,6 +74,7 @@ public class ShowItemDataView extends DataView<ShowItem> {
         headDataView = new HeadDataView(context, getRootView());
         nameDataView = new UserNameDataView(context, getRootView());
         picBoxDataView = new ShowPicBoxDataView(context, getRootView());
+        contentV.setMovementMethod(ShowApplaudsDataView.CustomMovementMethod.getInstance());
     }
 
     @Override

@@ -52,6 +52,7 @@ public class ShowItemDataViewOld extends DataView<ShowItem> {
         headDataView = new HeadDataView(context, getRootView());
         nameDataView = new UserNameDataView(context, getRootView());
         picBoxDataView = new ShowPicBoxDataView(context, getRootView());
+        contentV.setMovementMethod(ShowApplaudsDataView.CustomMovementMethod.getInstance());
     }
 
     @Override
