@@ -36,6 +36,7 @@ public class StandInServer {
             UserRoutes::add,
             ShowRoutes::add,
             CircleRoutes::add,
+            ForumRoutes::add,
     };
 
     /** A part of the API: puts its routes by path (matched whatever the case). */
@@ -211,7 +212,9 @@ public class StandInServer {
                     answer = route.answer(req);
                 }
             }
-            if (!(answer instanceof byte[])) {
+            if (answer instanceof String) {
+                contentType = "text/html; charset=utf-8";
+            } else if (!(answer instanceof byte[])) {
                 answer = JSON.toJSONString(answer).replace("{appcode}", req.appCode);
             }
         } catch (Exception e) {
