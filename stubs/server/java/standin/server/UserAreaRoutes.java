@@ -1,0 +1,298 @@
+package standin.server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+/**
+ * Stand-in server, the user's own things: blacklist and follows, cards and coupons, timelines (own, friends',
+ * posts, replies; pinning), notification settings, the user centre and a user's home, collections, the label and
+ * certificate search, sign-out. Seed arrays in data.json: blacks, follows, cards, card_records, dynamics, replies,
+ * collects, tags, user_tags, gifts, make_friends. Refusals as UserRoutes (1000 signed out, 1006 no such user, 400).
+ */
+class UserAreaRoutes {
+
+    static void add(Map<String, Route> r) {
+        r.put("/mag/user/v1/User/blacks", req -> mine(req, "blacks", (me, b) -> person(b.get("other_id"))));
+        r.put("/mag/user/v1/User/blackAdd", req -> relate(req, "blacks", "black_id", true));
+        r.put("/mag/user/v1/User/blackDelete", req -> relate(req, "blacks", "black_id", false));
+        r.put("/mag/user/v1/UserRelation/fansAdd", req -> relate(req, "follows", "user_id", true));
+        r.put("/mag/user/v1/UserRelation/removeRelation", req -> relate(req, "follows", "user_id", false));
+        r.put("/mag/user/v1/Card/vipCardPage", req -> nested(cards(req, "vip", false), true));
+        r.put("/mag/user/v1/card/vipUsedCardPage", req -> nested(cards(req, "vip", true), false));
+        r.put("/mag/user/v1/Card/getUserCardList", req -> cards(req, "vip", false));
+        r.put("/mag/user/v1/Card/couponPage", req -> cards(req, "coupon", false));
+        r.put("/mag/user/v1/Card/merchantCardList", req -> mine(req, "card_records", (me, c) -> c));
+        r.put("/mag/user/v1/User/userActivityPage", UserAreaRoutes::activities);
+        r.put("/mag/user/v1/user/userContentList", req -> mine(req, "dynamics",
+                (me, d) -> "forum".equals(d.get("type")) ? dynamic(me, d) : null));
+        r.put("/mag/user/v1/User/userReplyList", req -> mine(req, "replies", (me, c) -> c));
+        r.put("/mag/user/v2/User/userTopRecord", req -> top(req, true));
+        r.put("/mag/user/v2/User/cancelUserTopRecord", req -> top(req, false));
+        r.put("/mag/user/v2/userNotify/notifySettingGet", req -> signedIn(req, UserAreaRoutes::notifySettings));
+        r.put("/mag/user/v2/userNotify/notifySettingUpdate", req -> signedIn(req, me -> {
+            notifySettings(me).put(req.param("code"), req.intParam("status", 0));
+            return null;
+        }));
+        r.put("/mag/user/v1/user/myCenter", req -> signedIn(req, UserRoutes::view));
+        r.put("/mag/user/v2/user/userHomev2", UserAreaRoutes::home);
+        r.put("/mag/user/v1/User/userCollectList", req -> mine(req, "collects", (me, c) -> c));
+        r.put("/mag/user/v1/User/userCollectAdd", UserAreaRoutes::collect);
+        r.put("/mag/user/v1/User/cancelCollect", req -> signedIn(req, me -> {
+            Store.list("collects").removeIf(c -> mineAnd((JSONObject) c, me, "link", req.param("link"))
+                    || mineAnd((JSONObject) c, me, "id", req.param("id")));
+            return null;
+        }));
+        r.put("/mag/user/v1/User/isCollect", req -> signedIn(req, me -> Store.list("collects").stream()
+                .anyMatch(c -> mineAnd((JSONObject) c, me, "link", req.param("link")))));
+        r.put("/mag/user/v1/User/getAllCertAndClass", UserAreaRoutes::tagRows);
+        r.put("/mag/user/v1/User/getUserListByClass", UserAreaRoutes::usersOfTag);
+        r.put("/mag/user/v1/User/logout", req -> signedIn(req, me -> {
+            me.remove("token");
+            return null;
+        }));
+    }
+
+    interface Shape {
+        JSONObject shape(JSONObject me, JSONObject item);
+    }
+
+    interface Body {
+        Object data(JSONObject me);
+    }
+
+    static Object signedIn(Req req, Body body) {
+        JSONObject me = req.user();
+        return me == null ? Reply.signedOut() : Reply.ok(body.data(me));
+    }
+
+    static boolean mineAnd(JSONObject item, JSONObject me, String key, String value) {
+        return me.getString("user_id").equals(item.getString("user_id")) && !value.isEmpty() && value.equals(item.getString(key));
+    }
+
+    /** The caller's items of a kind, newest first, shaped (null drops one), paged. */
+    static Object mine(Req req, String kind, Shape shape) {
+        JSONObject me = req.user();
+        return me == null ? Reply.signedOut() : Reply.page(req, select(kind, me, i -> me.getString("user_id").equals(i.getString("user_id")), shape));
+    }
+
+    static List<JSONObject> select(String kind, JSONObject me, Predicate<JSONObject> which, Shape shape) {
+        List<JSONObject> items = new ArrayList<>();
+        for (Object o : Store.list(kind)) {
+            JSONObject item = (JSONObject) o;
+            JSONObject shaped = which.test(item) ? shape.shape(me, item) : null;
+            if (shaped != null) {
+                items.add(0, shaped);
+            }
+        }
+        return items;
+    }
+
+    /** Adds or removes the relation caller -> param (a user that must exist). */
+    static Object relate(Req req, String kind, String param, boolean add) {
+        JSONObject me = req.user();
+        if (me == null) {
+            return Reply.signedOut();
+        }
+        JSONObject other = Store.find("users", "user_id", req.param(param));
+        if (other == null) {
+            return Reply.fail("1006", "用户不存在");
+        }
+        Object to = other.get("user_id");
+        Store.list(kind).removeIf(o -> relates((JSONObject) o, me.get("user_id"), to));
+        if (add) {
+            JSONObject relation = new JSONObject(true);
+            relation.put("user_id", me.get("user_id"));
+            relation.put("other_id", to);
+            Store.list(kind).add(relation);
+        }
+        return Reply.ok(null);
+    }
+
+    static boolean relates(JSONObject relation, Object from, Object to) {
+        return String.valueOf(from).equals(relation.getString("user_id")) && String.valueOf(to).equals(relation.getString("other_id"));
+    }
+
+    static boolean follows(JSONObject me, Object other) {
+        return me != null && Store.list("follows").stream().anyMatch(o -> relates((JSONObject) o, me.get("user_id"), other));
+    }
+
+    /** A user as rows show one: id, name, head, certPicUrl. */
+    static JSONObject person(Object userId) {
+        JSONObject user = Store.find("users", "user_id", userId);
+        JSONObject view = UserRoutes.view(user);
+        view.put("id", user.get("user_id"));
+        view.put("userId", user.get("user_id"));
+        return view;
+    }
+
+    static JSONObject cards(Req req, String kind, boolean used) {
+        JSONObject me = req.user();
+        return me == null ? Reply.signedOut() : Reply.page(req, select("cards", me,
+                c -> me.getString("user_id").equals(c.getString("user_id")) && kind.equals(c.get("kind")) && used == c.getBooleanValue("used"),
+                (m, c) -> c));
+    }
+
+    /** The page's list moved into data: as data.list, or as data itself. */
+    static Object nested(JSONObject reply, boolean asDataList) {
+        if (reply.containsKey("list")) {
+            Object list = reply.remove("list");
+            JSONObject data = new JSONObject();
+            data.put("list", list);
+            reply.put("data", asDataList ? data : list);
+        }
+        return reply;
+    }
+
+    /** A timeline item with its author and whether the caller applauded it. */
+    static JSONObject dynamic(JSONObject me, JSONObject item) {
+        JSONObject d = new JSONObject(true);
+        d.putAll(item);
+        d.put("user", person(item.get("user_id")));
+        JSONArray applauders = item.getJSONArray("applauders");
+        d.put("isApplaud", me != null && applauders != null && applauders.contains(me.get("user_id")));
+        d.remove("applauders");
+        return d;
+    }
+
+    /** type 2: what the users that user_id follows posted; else user_id's own. */
+    static Object activities(Req req) {
+        JSONObject me = req.user();
+        JSONObject of = Store.find("users", "user_id", req.param("user_id"));
+        if (of == null) {
+            return Reply.fail("1006", "用户不存在");
+        }
+        boolean friends = req.intParam("type", 1) == 2;
+        return Reply.page(req, select("dynamics", me, d -> friends ? follows(of, d.get("user_id"))
+                : of.getString("user_id").equals(d.getString("user_id")), UserAreaRoutes::dynamic));
+    }
+
+    /** Pins or unpins one of the caller's items: type and type_value (tid of a forum post, else id). */
+    static Object top(Req req, boolean top) {
+        JSONObject me = req.user();
+        if (me == null) {
+            return Reply.signedOut();
+        }
+        String key = "forum".equals(req.param("type")) ? "tid" : "id";
+        for (Object o : Store.list("dynamics")) {
+            JSONObject d = (JSONObject) o;
+            if (req.param("type").equals(d.get("type")) && mineAnd(d, me, key, req.param("type_value"))) {
+                d.put("isTop", top);
+                return Reply.ok(null);
+            }
+        }
+        return Reply.fail("400", "内容不存在");
+    }
+
+    static final String[] NOTIFY_CODES = {"comment", "focus", "at", "applaud", "friend", "chat", "chat_group", "money"};
+
+    /** The caller's notification switches, all on until changed. */
+    static JSONObject notifySettings(JSONObject me) {
+        JSONObject settings = Store.find("notify_settings", "user_id", me.get("user_id"));
+        if (settings == null) {
+            settings = new JSONObject(true);
+            for (String code : NOTIFY_CODES) {
+                settings.put(code, 1);
+            }
+            settings.put("user_id", me.get("user_id"));
+            Store.list("notify_settings").add(settings);
+        }
+        return settings;
+    }
+
+    /** A user's home: the user, whether the caller follows them, their labels, gifts and make-friends card. */
+    static Object home(Req req) {
+        JSONObject me = req.user();
+        Object userId = req.params.containsKey("user_id") || me == null ? req.param("user_id") : me.get("user_id");
+        if (Store.find("users", "user_id", userId) == null) {
+            return Reply.fail("1006", "用户不存在");
+        }
+        JSONObject data = person(userId);
+        data.put("isFans", follows(me, userId) ? 0 : -1);
+        JSONArray labels = new JSONArray();
+        for (Object o : Store.list("user_tags")) {
+            if (String.valueOf(userId).equals(((JSONObject) o).getString("user_id"))) {
+                labels.add(label(Store.find("tags", "tag_id", ((JSONObject) o).get("tag_id"))));
+            }
+        }
+        data.put("labels", labels);
+        data.put("gift", Store.find("gifts", "user_id", userId));
+        data.put("makeFriends", Store.find("make_friends", "user_id", userId));
+        return Reply.ok(data);
+    }
+
+    /** A tag as a clickable label: name and the link that lists its users. */
+    static JSONObject label(JSONObject tag) {
+        JSONObject label = new JSONObject(true);
+        label.put("name", tag.get("name"));
+        label.put("isHighlight", tag.getString("color") == null ? "0" : "1");
+        label.put("color", tag.get("color"));
+        label.put("link", "{appcode}://finduserlist?tag_id=" + tag.get("tag_id") + "&type=" + tag.get("type"));
+        return label;
+    }
+
+    /** The caller collects something: what the params say (title, pic, link, user_id of its author...). */
+    static Object collect(Req req) {
+        JSONObject me = req.user();
+        if (me == null) {
+            return Reply.signedOut();
+        }
+        if (req.param("link").isEmpty()) {
+            return Reply.fail("400", "缺少链接");
+        }
+        Store.list("collects").removeIf(c -> mineAnd((JSONObject) c, me, "link", req.param("link")));
+        JSONObject item = new JSONObject(true);
+        item.putAll(req.params);
+        JSONObject author = Store.find("users", "user_id", req.param("user_id"));
+        item.put("userName", author == null ? "" : author.get("name"));
+        item.put("userHead", author == null ? "" : author.get("head"));
+        item.put("user_id", me.get("user_id"));
+        item.put("time", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        return Reply.ok(Store.add("collects", "id", item));
+    }
+
+    /** Tags (type 1) or certificates (else) in rows of three, the group's title on its first row; one group if asked. */
+    static Object tagRows(Req req) {
+        String type = req.param("type").isEmpty() ? "1" : req.param("type");
+        String group = req.param("1".equals(type) ? "tag_group_id" : "cert_id");
+        List<JSONObject> rows = new ArrayList<>();
+        JSONObject row = null;
+        Object lastGroup = null;
+        for (Object o : Store.list("tags")) {
+            JSONObject tag = (JSONObject) o;
+            if (!type.equals(tag.getString("type")) || !group.isEmpty() && !group.equals(tag.getString("group_id"))) {
+                continue;
+            }
+            boolean newGroup = !tag.get("group_id").equals(lastGroup);
+            if (row == null || newGroup || row.getJSONArray("item").size() == 3) {
+                row = new JSONObject(true);
+                row.put("title", newGroup ? tag.get("group") : "");
+                row.put("item", new JSONArray());
+                rows.add(row);
+            }
+            lastGroup = tag.get("group_id");
+            row.getJSONArray("item").add(label(tag));
+        }
+        return Reply.page(req, rows);
+    }
+
+    /** The users that hold the tag, with their description and whether the caller follows them. */
+    static Object usersOfTag(Req req) {
+        JSONObject me = req.user();
+        List<JSONObject> users = new ArrayList<>();
+        for (Object o : Store.list("user_tags")) {
+            JSONObject held = (JSONObject) o;
+            if (req.param("tag_id").equals(held.getString("tag_id"))) {
+                JSONObject user = person(held.get("user_id"));
+                user.put("des", user.get("sign"));
+                user.put("isFans", follows(me, held.get("user_id")) ? 0 : -1);
+                users.add(user);
+            }
+        }
+        return Reply.page(req, users);
+    }
+}
