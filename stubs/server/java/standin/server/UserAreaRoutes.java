@@ -28,6 +28,7 @@ class UserAreaRoutes {
         r.put("/mag/user/v1/Card/couponPage", req -> cards(req, "coupon", false));
         r.put("/mag/user/v1/Card/merchantCardList", req -> mine(req, "card_records", (me, c) -> c));
         r.put("/mag/user/v1/User/userActivityPage", UserAreaRoutes::activities);
+        r.put("/mag/user/v2/user/userForumOrShowPage", UserAreaRoutes::activities);
         r.put("/mag/user/v1/user/userContentList", req -> mine(req, "dynamics",
                 (me, d) -> "forum".equals(d.get("type")) ? dynamic(me, d) : null));
         r.put("/mag/user/v1/User/userReplyList", req -> mine(req, "replies", (me, c) -> c));

@@ -83,9 +83,9 @@ public class BlackListActivity extends MagBaseActivity implements DataPage.DataB
                                     public void onResult(Result result) {
                                         if(result.success()){
                                             Toast.makeText(BlackListActivity.this,"移除成功",Toast.LENGTH_SHORT).show();
-                                            // The row is dropped locally on success instead of
-                                            // reloading the whole list.
-                                            adapter.remove(position);
+                                            // The row is dropped locally on success, at its
+                                            // adapter index (the list's headers come first).
+                                            adapter.remove(position - listview.getHeaderViewsCount());
                                             adapter.refresh();
                                         }else{
                                             Toast.makeText(BlackListActivity.this,"移除失败，请重试",Toast.LENGTH_SHORT).show();
