@@ -1,0 +1,147 @@
+package net.duohuo.magappx.main.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import net.duohuo.core.adapter.BeanAdapter;
+import net.duohuo.core.eventbus.Event;
+import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.eventbus.OnEventListener;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.main.login.model.UserPreference;
+import net.duohuo.magappx.main.user.tool.SelectCardActivity;
+import net.duohuo.magappx.video.videorecord.util.SharedPreferencesUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StandInServer;
+import standin.server.Store;
+
+/** The user area's screens against the server stand-in, signed in as a seed user (alice 1, bob 2). */
+@RunWith(RobolectricTestRunner.class)
+public class UserScreensTest {
+
+    static void signIn(int userId, String token) {
+        UserPreference preference = Ioc.get(UserPreference.class);
+        preference.userId = userId;
+        preference.token = token;
+        preference.commit();
+    }
+
+    static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static <T extends Activity> T open(Class<T> screen, String... extras) {
+        Intent intent = new Intent();
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    static BeanAdapter rows(Activity activity) {
+        return (BeanAdapter) ((HeaderViewListAdapter) ((ListView) activity.findViewById(R.id.listview)).getAdapter()).getWrappedAdapter();
+    }
+
+    /** Taps the view and lets the main thread run (a bound click ignores taps until then). */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    static View row(Activity activity, int position) {
+        return rows(activity).getView(position, null, (ListView) activity.findViewById(R.id.listview));
+    }
+
+    @Test
+    public void cardRecordsList() throws Exception {
+        signIn(1, "token-alice");
+        CardRecordActivity activity = open(CardRecordActivity.class);
+        until(() -> rows(activity).getCount() == 1);
+        assertEquals("金卡", text(row(activity, 0), R.id.title));
+        assertEquals("2026-12-01", text(row(activity, 0), R.id.time));
+    }
+
+    @Test
+    public void bindPhoneWithSmsCode() throws Exception {
+        signIn(2, "token-bob");
+        ChangePhoneActivity activity = open(ChangePhoneActivity.class);
+        assertEquals("更换手机号", activity.getTitle().toString());
+        ((EditText) activity.findViewById(R.id.phone)).setText("13900000002");
+        click(activity.findViewById(R.id.code_get));
+        until(() -> StandInServer.smsCode("13900000002") != null);
+        ((EditText) activity.findViewById(R.id.code)).setText(StandInServer.smsCode("13900000002"));
+        click(activity.findViewById(R.id.change_phone));
+        until(activity::isFinishing);
+        assertEquals("绑定手机号成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("13900000002", Store.find("users", "user_id", 2).getString("phone"));
+        assertEquals("13900000002", Ioc.get(UserPreference.class).phone);
+    }
+
+    @Test
+    public void notificationSwitches() throws Exception {
+        signIn(1, "token-alice");
+        InfoNotificationActivity activity = open(InfoNotificationActivity.class);
+        ToggleButton comment = activity.findViewById(R.id.comment_notify);
+        until(comment::isChecked);
+        click(comment);
+        until(() -> Store.find("notify_settings", "user_id", 1).getIntValue("comment") == 0);
+        ToggleButton chat = activity.findViewById(R.id.privacy_chat);
+        assertTrue(chat.isChecked());
+        click(chat);
+        assertFalse(Ioc.get(SharedPreferencesUtil.class).getChatNotify());
+        click(activity.findViewById(R.id.info_push));
+        assertFalse(activity.getSharedPreferences("push", 0).getBoolean("notify", true));
+    }
+
+    @Test
+    public void pickCardToSend() throws Exception {
+        signIn(1, "token-alice");
+        List<Object> sent = new ArrayList<>();
+        Ioc.get(EventBus.class).registerListener("send_card_success", "test", new OnEventListener() {
+            @Override
+            public boolean doInUI(Event event) {
+                sent.add(event.getParams()[0]);
+                return false;
+            }
+        });
+        SelectCardActivity activity = open(SelectCardActivity.class, "from", "chat");
+        until(() -> rows(activity).getCount() == 1);
+        click(row(activity, 0));
+        until(() -> sent.size() == 1);
+        assertEquals("金卡", ((JSONObject) sent.get(0)).getString("title"));
+        assertTrue(activity.isFinishing());
+    }
+}
