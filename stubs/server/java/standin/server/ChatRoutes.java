@@ -12,28 +12,28 @@ import java.util.Map;
 /**
  * Stand-in server, chat part: fans and follows, the contacts index, private letters, the customer-service chat,
  * community assistants, nearby users, groups (members, managers, join requests, mutes) and the chat host's messages
- * (/msg/..., on *.chat.vendor-cloud.example). Kinds in data.json: follows, assistants, assistant_msgs,
- * assistant_menus, letters, service_chats, locations, chat_groups, chat_group_members (role 2 owner, 1 manager,
- * 0 member), chat_group_applies (status 0 waiting, 2 agreed), chat_msgs, blacks.
+ * (/msg/..., on *.chat.vendor-cloud.example). It reads the user area's follows and blacks (user_id -> other_id);
+ * its own kinds in data.json: assistants, assistant_msgs, assistant_menus, letters, service_chats, locations,
+ * chat_groups, chat_group_members (role 2 owner, 1 manager, 0 member), chat_group_applies (status 0 waiting, 2
+ * agreed), chat_msgs.
  */
 class ChatRoutes {
     static final String USER_PREFIX = "user_";
 
     static void add(Map<String, Route> r) {
-        r.put("/mag/user/v1/UserNotify/myFansList", req -> relations(req, "follow_id", "user_id", "fans_count"));
-        r.put("/mag/user/v1/UserNotify/MyFollowsList", req -> relations(req, "user_id", "follow_id", "follow_count"));
+        r.put("/mag/user/v1/UserNotify/myFansList", req -> relations(req, "other_id", "user_id", "fans_count"));
+        r.put("/mag/user/v1/UserNotify/MyFollowsList", req -> relations(req, "user_id", "other_id", "follow_count"));
         r.put("/mag/user/v1/UserNotify/searchIndex", ChatRoutes::searchIndex);
         r.put("/mag/user/v1/UserNotify/userMessageList", ChatRoutes::letters);
         r.put("/mag/user/v1/UserNotify/userMessageSendMsg", ChatRoutes::sendLetter);
         r.put("/mag/user/v1/UserNotify/cmsServiceChatPage", ChatRoutes::serviceChats);
         r.put("/mag/user/v1/UserNotify/cmsServiceChat", ChatRoutes::serviceChat);
         r.put("/mag/user/v1/UserNotify/userNearbyList", ChatRoutes::nearby);
-        r.put("/mag/user/v1/User/blackAdd", ChatRoutes::blackAdd);
         r.put("/mag/operative/v1/assistant/assistantDetail", req -> {
             JSONObject assistant = Store.find("assistants", "id", req.param("id"));
             return assistant == null ? Reply.fail("404", "助手不存在") : Reply.ok(assistant);
         });
-        r.put("/mag/operative/v1/assistant/listHistoryAssistantMsg", req -> Reply.page(req, newestFirst(Store.list("assistant_msgs"), "assistant_id", req.param("id"))));
+        r.put("/mag/operative/v1/assistant/listHistoryAssistantMsg", ChatRoutes::assistantHistory);
         r.put("/mag/operative/v1/assistant/assistantMenu", req -> list(items("assistant_menus", "assistant_id", req.param("id"))));
         r.put("/mag/operative/v1/assistant/pullAssistantMsg", ChatRoutes::assistantMessages);
         r.put("/mag/operative/v1/assistant/pullOldAssistantMsg", ChatRoutes::assistantMessages);
@@ -88,7 +88,7 @@ class ChatRoutes {
         return reply;
     }
 
-    /** The users related to user_id (else the caller) by follows: fans (follow_id = user) or follows (user_id = user). */
+    /** The users related to user_id (else the caller) by follows (user_id follows other_id): fans or follows. */
     static Object relations(Req req, String self, String other, String countKey) {
         Object id = req.params.containsKey("user_id") && !req.param("user_id").isEmpty() && !"null".equals(req.param("user_id"))
                 ? req.param("user_id") : req.user() == null ? null : req.user().get("user_id");
@@ -115,7 +115,7 @@ class ChatRoutes {
         Object id = me.get("user_id");
         List<JSONObject> follows = new ArrayList<>();
         for (JSONObject follow : items("follows", "user_id", id)) {
-            JSONObject user = Store.find("users", "user_id", follow.get("follow_id"));
+            JSONObject user = Store.find("users", "user_id", follow.get("other_id"));
             if (user != null) {
                 follows.add(person(user, "id"));
             }
@@ -132,24 +132,10 @@ class ChatRoutes {
         JSONObject reply = Reply.page(req, follows);
         reply.put("official_customer_arr", official);
         reply.put("friend_count", follows.size());
-        reply.put("fans_count", items("follows", "follow_id", id).size());
+        reply.put("fans_count", items("follows", "other_id", id).size());
         reply.put("follow_count", follows.size());
         reply.put("group_count", items("chat_group_members", "user_id", id).size());
         return reply;
-    }
-
-    static Object blackAdd(Req req) {
-        JSONObject me = req.user();
-        if (me == null) {
-            return Reply.signedOut();
-        }
-        if (Store.find("users", "user_id", req.param("black_id")) == null) {
-            return Reply.fail("1006", "用户不存在");
-        }
-        JSONObject black = new JSONObject(true);
-        black.put("user_id", me.get("user_id"));
-        black.put("black_id", req.intParam("black_id", 0));
-        return Reply.ok(Store.add("blacks", "id", black));
     }
 
     // ---- letters and the customer-service chat
@@ -252,30 +238,50 @@ class ChatRoutes {
         return Reply.ok(Store.add("service_chats", "id", msg));
     }
 
+    /** What an assistant sent (not its users' messages), newest first, with its picture as head. */
+    static Object assistantHistory(Req req) {
+        JSONObject assistant = Store.find("assistants", "id", req.param("id"));
+        if (assistant == null) {
+            return Reply.fail("404", "助手不存在");
+        }
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject msg : newestFirst(Store.list("assistant_msgs"), "assistant_id", assistant.get("id"))) {
+            if (msg.get("user_id") == null) {
+                JSONObject row = (JSONObject) msg.clone();
+                row.put("head", assistant.get("pic_url"));
+                rows.add(row);
+            }
+        }
+        return Reply.page(req, rows);
+    }
+
     /**
-     * An assistant's messages, oldest first: the last step, or with msg_id the step before that message; a content
-     * param is the user's own message to the assistant, kept first.
+     * An assistant's messages to the caller, oldest first, as chat messages (id, from, from_head, content): the last step,
+     * or with msg_id the step before that message. A content param is the caller's own message to the assistant.
      */
     static Object assistantMessages(Req req) {
         JSONObject me = req.user();
-        if (me == null) {
-            return Reply.signedOut();
+        JSONObject assistant = Store.find("assistants", "id", req.param("id"));
+        if (me == null || assistant == null) {
+            return me == null ? Reply.signedOut() : Reply.fail("404", "助手不存在");
         }
         if (!req.param("content").trim().isEmpty()) {
             JSONObject msg = new JSONObject(true);
-            msg.put("assistant_id", req.intParam("id", 0));
+            msg.put("assistant_id", assistant.get("id"));
             msg.put("user_id", me.get("user_id"));
             msg.put("content", req.param("content"));
             msg.put("create_time", System.currentTimeMillis() / 1000);
             Store.add("assistant_msgs", "msg_id", msg);
         }
         List<JSONObject> rows = new ArrayList<>();
-        int before = req.intParam("msg_id", Integer.MAX_VALUE);
-        for (JSONObject msg : items("assistant_msgs", "assistant_id", req.param("id"))) {
+        for (JSONObject msg : items("assistant_msgs", "assistant_id", assistant.get("id"))) {
             Object owner = msg.get("user_id");
-            if (msg.getIntValue("msg_id") < before && (owner == null || owner.equals(me.get("user_id")))) {
-                JSONObject row = (JSONObject) msg.clone();
-                row.put("is_self", owner != null);
+            if (msg.getIntValue("msg_id") < req.intParam("msg_id", Integer.MAX_VALUE) && (owner == null || owner.equals(me.get("user_id")))) {
+                JSONObject row = new JSONObject(true);
+                row.put("id", msg.get("msg_id"));
+                row.put("from", owner == null ? "assistant_" + assistant.get("id") : USER_PREFIX + owner);
+                row.put("from_head", owner == null ? assistant.get("pic_url") : me.get("head"));
+                row.put("content", msg.get("content"));
                 rows.add(row);
             }
         }
@@ -542,9 +548,16 @@ class ChatRoutes {
 
     // ---- the chat host: to is a user ("user_" + id, type 1) or a group's chat id (type 2)
 
+    /** A message as the app reads it: with the sender's name and head, and the name of the user or group it went to. */
     static JSONObject message(JSONObject msg) {
         JSONObject row = (JSONObject) msg.clone();
         row.remove("read");
+        JSONObject from = Store.find("users", "user_id", msg.getString("from").substring(USER_PREFIX.length()));
+        JSONObject to = msg.getIntValue("type") == 2 ? Store.find("chat_groups", "chat_id", msg.get("to"))
+                : Store.find("users", "user_id", msg.getString("to").substring(USER_PREFIX.length()));
+        row.put("from_name", from == null ? "" : from.get("name"));
+        row.put("from_head", from == null ? "" : from.get("head"));
+        row.put("to_name", to == null ? "" : to.get("name"));
         return row;
     }
 
@@ -565,7 +578,7 @@ class ChatRoutes {
             }
         } else if (!to.startsWith(USER_PREFIX) || Store.find("users", "user_id", to.substring(USER_PREFIX.length())) == null) {
             return Reply.fail("1006", "用户不存在");
-        } else if (items("blacks", "user_id", to.substring(USER_PREFIX.length())).stream().anyMatch(b -> b.getString("black_id").equals(me.getString("user_id")))) {
+        } else if (items("blacks", "user_id", to.substring(USER_PREFIX.length())).stream().anyMatch(b -> b.getString("other_id").equals(me.getString("user_id")))) {
             return Reply.fail("403", "对方已将你加入黑名单");
         }
         JSONObject msg = new JSONObject(true);

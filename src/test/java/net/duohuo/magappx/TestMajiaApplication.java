@@ -2,6 +2,8 @@ package net.duohuo.magappx;
 
 import com.facebook.soloader.SoLoader;
 
+import standin.server.StandInServer;
+
 /**
  * Robolectric runs this instead of the manifest's MajiaApplication ("Test" + its name). Under
  * Robolectric nativeLibraryDir is null and SoLoader.init (in Fresco.initialize) would throw; test
@@ -13,6 +15,7 @@ public class TestMajiaApplication extends MajiaApplication {
 	public void onCreate() {
 		SoLoader.setInTestMode();
 		// Server stand-in: start it here (once per sandbox), reset its data and point the JVM proxy at it.
+		StandInServer.startForTests();
 		super.onCreate();
 	}
 }

@@ -5,8 +5,17 @@ package net.duohuo.magappx.chat.bean;
  */
 public class FansData {
 
+    private String user_id;
     private String head;
     private String name;
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
 
     public String getHead() {
         return head;

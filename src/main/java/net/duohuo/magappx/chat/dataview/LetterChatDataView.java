@@ -26,16 +26,21 @@ public class LetterChatDataView extends DataView<LetterChatBean> {
 
     @Override
     public void bindView(LetterChatBean data) {
-        show(data.isIs_self(), data.getHead(), data.getContent());
+        show(data.isIs_self(), data.getHead(), data.getContent(), null);
     }
 
-    /** Shows the side of the sender, with its avatar and text; returns that side. */
-    View show(boolean self, String head, String content) {
+    /** Shows the sender's side with its avatar, and the text, or the picture when pic is not null; returns that side. */
+    public View show(boolean self, String head, String text, String pic) {
         View side = self ? rightV : leftV;
         leftV.setVisibility(self ? View.GONE : View.VISIBLE);
         rightV.setVisibility(self ? View.VISIBLE : View.GONE);
         ((FrescoImageView) side.findViewById(R.id.head)).loadView(head, R.drawable.default_avatar, true);
-        ((TextView) side.findViewById(R.id.text)).setText(content);
+        ((TextView) side.findViewById(R.id.text)).setText(text);
+        side.findViewById(R.id.text).setVisibility(pic == null ? View.VISIBLE : View.GONE);
+        side.findViewById(R.id.pic).setVisibility(pic == null ? View.GONE : View.VISIBLE);
+        if (pic != null) {
+            ((FrescoImageView) side.findViewById(R.id.pic)).loadView(pic, R.color.image_def);
+        }
         return side;
     }
 }

@@ -1,11 +1,8 @@
 package net.duohuo.magappx.chat.dataview;
 
 import android.content.Context;
-import android.view.View;
 
 import net.duohuo.core.dataview.DataView;
-import net.duohuo.core.fresco.FrescoImageView;
-import net.duohuo.magapp.R;
 import net.duohuo.magappx.chat.bean.ServiceChatBean;
 
 /**
@@ -24,12 +21,6 @@ public class ServiceChatDataView extends DataView<ServiceChatBean> {
 
     @Override
     public void bindView(ServiceChatBean data) {
-        View side = row.show(data.isIs_self(), data.getHead(), data.isIs_pic() ? null : data.getContent());
-        FrescoImageView pic = side.findViewById(R.id.pic);
-        pic.setVisibility(data.isIs_pic() ? View.VISIBLE : View.GONE);
-        side.findViewById(R.id.text).setVisibility(data.isIs_pic() ? View.GONE : View.VISIBLE);
-        if (data.isIs_pic()) {
-            pic.loadView(data.getPic_url(), R.color.image_def);
-        }
+        row.show(data.isIs_self(), data.getHead(), data.getContent(), data.isIs_pic() ? data.getPic_url() : null);
     }
 }
