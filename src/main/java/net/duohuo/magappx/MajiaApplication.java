@@ -6,14 +6,21 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 
 import net.duohuo.core.ioc.ActivityManager;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.Net;
 
-/** The app's Application (named in the manifest): the container, the open activities, Fresco, crashes. */
+/** The app's Application (named in the manifest): the container, the requests' User-Agent, the open activities, Fresco, crashes. */
 public class MajiaApplication extends Application {
 
 	@Override
 	public void onCreate() {
 		super.onCreate();
 		Ioc.init(this);
+		Net.userAgent = new Net.UserAgent() {
+			@Override
+			public String get(String token) {
+				return API.getUserAgent(token);
+			}
+		};
 		registerActivityLifecycleCallbacks(Ioc.get(ActivityManager.class));
 		Fresco.initialize(this);
 		// made before it is installed, so it keeps the handler that was there

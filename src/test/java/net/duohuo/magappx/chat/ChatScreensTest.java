@@ -8,9 +8,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
@@ -24,11 +26,17 @@ import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.chat.activity.CommunityHistoryActivity;
+import net.duohuo.magappx.chat.activity.CommunityInfoActivity;
 import net.duohuo.magappx.chat.activity.FansActivity;
 import net.duohuo.magappx.chat.activity.FollowsActivity;
+import net.duohuo.magappx.chat.activity.LetterChatActivity;
+import net.duohuo.magappx.chat.activity.SearchPeopleIndexActivity;
 import net.duohuo.magappx.chat.activity.SendApplyActivity;
+import net.duohuo.magappx.chat.activity.group.JoinGroupApplysActivity;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
+import standin.server.Store;
 
 /** The chat area's screens, opened with the extras their scheme builders set, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,10 +70,20 @@ public class ChatScreensTest {
         return activity.getNavigator().getTitle();
     }
 
-    /** The text of a row's view, the list's header views left out. */
+    /** A row as the list shows it, the list's header views left out. */
+    static View row(ListView list, int row) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.getChildAt(row + list.getHeaderViewsCount() - list.getFirstVisiblePosition());
+    }
+
     static String rowText(ListView list, int row, int id) {
-        View view = list.getAdapter().getView(row + list.getHeaderViewsCount(), null, list);
-        return ((TextView) view.findViewById(id)).getText().toString();
+        return ((TextView) row(list, row).findViewById(id)).getText().toString();
+    }
+
+    /** Clicks as a finger does: the click's debouncing ends before the next one. */
+    static void click(View view) {
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -102,8 +120,80 @@ public class ChatScreensTest {
         assertEquals("申请已发送", title(apply));
         assertEquals("我想加入读书会", ((TextView) apply.findViewById(net.duohuo.core.R.id.content)).getText().toString());
         assertEquals("等待群主审核", ((TextView) apply.findViewById(R.id.des)).getText().toString());
-        apply.findViewById(R.id.finish).performClick();
+        click(apply.findViewById(R.id.finish));
         assertEquals(1, fired[0]);
         assertTrue(apply.isFinishing());
+    }
+    @Test
+    public void letterChatShowsTheLettersWithAUserAndSendsOne() throws Exception {
+        signIn(1, "alice");
+        final LetterChatActivity letters = open(LetterChatActivity.class, "uid", "2", "name", "bob");
+        assertEquals("bob", title(letters));
+        final ListView list = letters.findViewById(R.id.mail_chat_lv);
+        await(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount() + 1);
+        assertEquals("你好，alice", rowText(list, 0, R.id.text));
+        EditText input = letters.findViewById(R.id.mail_chat_et);
+        View send = letters.findViewById(R.id.chat_bottom_send);
+        input.setText("你好，bob");
+        assertEquals(View.VISIBLE, send.getVisibility());
+        click(send);
+        assertEquals("", input.getText().toString());
+        await(() -> Store.list("letters").size() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        await(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount() + 2);
+        View mine = row(list, 1);
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.right).getVisibility());
+        assertEquals("你好，bob", ((TextView) mine.findViewById(R.id.right).findViewById(R.id.text)).getText().toString());
+    }
+
+    @Test
+    public void contactIndexShowsCountsThenOfficialAccountsThenFollows() throws Exception {
+        signIn(1, "alice");
+        final SearchPeopleIndexActivity index = open(SearchPeopleIndexActivity.class);
+        assertEquals("找人", title(index));
+        await(() -> "2".equals(((TextView) index.findViewById(R.id.group_count)).getText().toString()));
+        assertEquals("0", ((TextView) index.findViewById(R.id.fans_count)).getText().toString());
+        assertEquals("1", ((TextView) index.findViewById(R.id.follow_count)).getText().toString());
+        ListView list = index.findViewById(R.id.friend_listView);
+        assertEquals("官方账号", rowText(list, 0, R.id.heading));
+        assertEquals("社区助手", rowText(list, 0, R.id.name));
+        assertEquals("我的关注(1)", rowText(list, 1, R.id.heading));
+        assertEquals("bob", rowText(list, 1, R.id.name));
+    }
+
+    @Test
+    public void communityInfoShowsTheAssistantAndOpensItsHistory() throws Exception {
+        signIn(1, "alice");
+        final CommunityInfoActivity info = open(CommunityInfoActivity.class, "assistantId", "1");
+        final TextView go = info.findViewById(R.id.go);
+        await(() -> go.getText().toString().equals("进入社区助手"));
+        assertEquals("社区的新鲜事，第一时间告诉你", ((TextView) info.findViewById(R.id.des)).getText().toString());
+        click(info.findViewById(R.id.history));
+        Intent next = shadowOf(info).getNextStartedActivity();
+        assertEquals(CommunityHistoryActivity.class.getName(), next.getComponent().getClassName());
+        CommunityHistoryActivity history = Robolectric.buildActivity(CommunityHistoryActivity.class, next).setup().get();
+        final ListView list = history.findViewById(R.id.listview);
+        await(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+        assertEquals("本周六下午读书会，欢迎参加", rowText(list, 0, R.id.text));
+        click(go);
+        assertTrue(info.isFinishing());
+    }
+
+    @Test
+    public void joinRequestsAreAgreedToOrDeleted() throws Exception {
+        signIn(1, "alice");
+        JoinGroupApplysActivity applies = open(JoinGroupApplysActivity.class, "groupId", "2");
+        final ListView list = applies.findViewById(R.id.listview);
+        await(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+        final View row = row(list, 0);
+        assertEquals("我也想一起跑步", ((TextView) row.findViewById(net.duohuo.core.R.id.content)).getText().toString());
+        final TextView agree = row.findViewById(R.id.tv_agree);
+        assertEquals("同意", agree.getText().toString());
+        click(agree);
+        await(() -> agree.getText().toString().equals("已同意"));
+        assertTrue(Store.list("chat_group_members").stream().anyMatch(m -> m.toString().contains("\"group_id\":2") && m.toString().contains("\"user_id\":2")));
+        click(row.findViewById(R.id.tvDelete));
+        await(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount());
+        assertTrue(Store.list("chat_group_applies").isEmpty());
     }
 }

@@ -1,0 +1,121 @@
+package net.duohuo.magapp.chat.conversation;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
+import net.duohuo.magappx.API;
+
+/**
+ * A conversation with a user (type 1) or a group (type 2): its messages in id order, as the chat
+ * host gives them ({id, from, to, type, content, time, from_name, from_head, to_name}).
+ */
+public class MagappChatConversation {
+
+	final String id;
+
+	final int type;
+
+	final List<JSONObject> messages = new ArrayList<>();
+
+	MagappChatConversation(String id, int type) {
+		this.id = id;
+		this.type = type;
+	}
+
+	public String getId() {
+		return id;
+	}
+
+	public int getConversationType() {
+		return type;
+	}
+
+	public List<JSONObject> getMessages() {
+		return messages;
+	}
+
+	public boolean isNotice() {
+		return MagappChatConversationService.prefs().getBoolean("notice_" + id, false);
+	}
+
+	public boolean isTop() {
+		return MagappChatConversationService.prefs().getBoolean("top_" + id, false);
+	}
+
+	/** The group's name, or the other user's, as the last message tells; the id while there is none. */
+	public String getName() {
+		if (messages.isEmpty()) {
+			return id;
+		}
+		JSONObject last = messages.get(messages.size() - 1);
+		return type == 1 && id.equals(last.getString("from")) ? last.getString("from_name") : last.getString("to_name");
+	}
+
+	public int lastId() {
+		return messages.isEmpty() ? 0 : messages.get(messages.size() - 1).getIntValue("id");
+	}
+
+	/** Adds a message in id order, unless it is there or was cleared. */
+	public synchronized void add(JSONObject msg) {
+		int msgId = msg.getIntValue("id");
+		if (msgId <= MagappChatConversationService.prefs().getInt("clear_" + id, 0)) {
+			return;
+		}
+		int at = messages.size();
+		while (at > 0 && messages.get(at - 1).getIntValue("id") >= msgId) {
+			if (messages.get(--at).getIntValue("id") == msgId) {
+				return;
+			}
+		}
+		messages.add(at, msg);
+	}
+
+	/** Clears the messages; those up to the last one are not shown again. */
+	public synchronized void clearAllMessage() {
+		MagappChatConversationService.prefs().edit().putInt("clear_" + id, lastId()).apply();
+		messages.clear();
+	}
+
+	/** Sends a text; the sent message joins the conversation before task.onResult. */
+	public void sendMessage(String content, final Task<Result> task) {
+		Net net = Net.url(API.Chat.sendMsg).param("to", id).param("type", type).param("content", content);
+		net.showProgress(false);
+		net.post(new Task<Result>() {
+			@Override
+			public void onResult(Result result) {
+				if (result.success()) {
+					add(result.getData());
+				}
+				task.onResult(result);
+			}
+		});
+	}
+
+	/** Loads the messages before the first one held (all the last ones while none is held). */
+	public void loadHistory(final Task<Result> task) {
+		Net net = Net.url(API.Chat.msgHistory).param("to", id).param("type", type);
+		net.param("before", messages.isEmpty() ? null : messages.get(0).getIntValue("id"));
+		net.showProgress(false);
+		net.get(new Task<Result>() {
+			@Override
+			public void onResult(Result result) {
+				if (result.success()) {
+					for (Object o : result.getList()) {
+						add((JSONObject) o);
+					}
+				}
+				task.onResult(result);
+			}
+
+			@Override
+			public void onError() {
+				task.onError();
+			}
+		});
+	}
+}
