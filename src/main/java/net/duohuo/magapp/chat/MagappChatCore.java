@@ -22,17 +22,13 @@ public class MagappChatCore {
 
 	public static String user_prefix = "user_";
 
-	static MagappChatCore instance;
-
 	final MagappChatConversationService conversationService = new MagappChatConversationService();
 
 	final DelayPullMsgManager pullManager = new DelayPullMsgManager();
 
-	public static synchronized MagappChatCore getInstance() {
-		if (instance == null) {
-			instance = new MagappChatCore();
-		}
-		return instance;
+	/** One per app run, in the app's container. */
+	public static MagappChatCore getInstance() {
+		return Ioc.get(MagappChatCore.class);
 	}
 
 	public MagappChatConversationService getConversationService() {

@@ -26,11 +26,15 @@ import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magapp.chat.conversation.MagappChatConversation;
+import net.duohuo.magapp.chat.util.DelayPullMsgManager;
 import net.duohuo.magappx.chat.activity.CommunityHistoryActivity;
 import net.duohuo.magappx.chat.activity.CommunityInfoActivity;
 import net.duohuo.magappx.chat.activity.FansActivity;
 import net.duohuo.magappx.chat.activity.FollowsActivity;
 import net.duohuo.magappx.chat.activity.LetterChatActivity;
+import net.duohuo.magappx.chat.activity.MagSocketChatActivity;
 import net.duohuo.magappx.chat.activity.SearchPeopleIndexActivity;
 import net.duohuo.magappx.chat.activity.SendApplyActivity;
 import net.duohuo.magappx.chat.activity.group.JoinGroupApplysActivity;
@@ -195,5 +199,35 @@ public class ChatScreensTest {
         click(row.findViewById(R.id.tvDelete));
         await(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount());
         assertTrue(Store.list("chat_group_applies").isEmpty());
+    }
+    @Test
+    public void chatCorePullsUnreadMessagesIntoTheSendersConversationOnce() throws Exception {
+        signIn(1, "alice");
+        MagappChatCore.getInstance().pull(DelayPullMsgManager.p2p);
+        final MagappChatConversation bob = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("user_2", 1);
+        await(() -> bob.getMessages().size() == 1);
+        assertEquals("在吗？", bob.getMessages().get(0).getString("content"));
+        assertEquals("bob", bob.getName());
+        assertTrue(Store.list("chat_msgs").getJSONObject(0).getBooleanValue("read"));
+    }
+
+    @Test
+    public void socketChatLoadsSendsAndClearsAConversation() throws Exception {
+        signIn(1, "alice");
+        MagSocketChatActivity chat = open(MagSocketChatActivity.class, "chatterid", "user_2", "type", "1");
+        final ListView list = chat.findViewById(R.id.listview);
+        await(() -> list.getCount() == 1);
+        assertEquals("bob: 在吗？", list.getItemAtPosition(0));
+        ((EditText) chat.findViewById(R.id.et_input)).setText("收到");
+        click(chat.findViewById(R.id.send));
+        await(() -> list.getCount() == 2);
+        assertEquals("alice: 收到", list.getItemAtPosition(1));
+        assertEquals("收到", Store.list("chat_msgs").getJSONObject(2).getString("content"));
+        click(chat.findViewById(R.id.clear_all));
+        assertEquals(0, list.getCount());
+        click(chat.findViewById(R.id.refreshok));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("cleared messages stay away", 0, list.getCount());
     }
 }
