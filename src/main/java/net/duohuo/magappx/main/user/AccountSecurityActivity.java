@@ -45,8 +45,8 @@ public class AccountSecurityActivity extends MagBaseActivity {
                     JSONObject data = result.getData();
                     nameV.setText(data.getString("name"));
                     phoneV.setText(TextUtils.isEmpty(data.getString("phone")) ? "未绑定" : data.getString("phone"));
-                    qqStatueV.setText(data.getBooleanValue("qq_bind") ? "已绑定" : "未绑定");
-                    wxstatueV.setText(data.getBooleanValue("wx_bind") ? "已绑定" : "未绑定");
+                    qqStatueV.setText(TextUtils.isEmpty(data.getString("qq_openid")) ? "未绑定" : "已绑定");
+                    wxstatueV.setText(TextUtils.isEmpty(data.getString("wx_openid")) ? "未绑定" : "已绑定");
                 }
             }
         });

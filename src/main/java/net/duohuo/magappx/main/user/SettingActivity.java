@@ -23,6 +23,7 @@ import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.core.util.FileUtil;
+import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.UrlScheme;
@@ -109,7 +110,12 @@ public class SettingActivity extends MagBaseActivity {
                 Net.url(API.User.loginOut).get(new Task<Result>() {
                     @Override
                     public void onResult(Result result) {
-                        UserApi.logout();
+                        preference.userId = 0;
+                        preference.token = null;
+                        preference.name = null;
+                        preference.head = null;
+                        preference.phone = null;
+                        preference.commit();
                         Ioc.get(EventBus.class).fireEvent("loginOut");
                         finish();
                     }
@@ -119,6 +125,15 @@ public class SettingActivity extends MagBaseActivity {
     }
 
     public void clearChatrecordClick() {
+        Ioc.get(IDialog.class).showDialog(this, "提示", "确定清除所有聊天记录？", new DialogCallBack() {
+            @Override
+            public void onClick(int which) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
+                    MagappChatCore.getInstance().getConversationService().deleteAllConversation();
+                    showToast("聊天记录已清除");
+                }
+            }
+        });
     }
 
     public void browseRecordsClick() {

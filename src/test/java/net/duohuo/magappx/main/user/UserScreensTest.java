@@ -17,9 +17,12 @@ import android.widget.ToggleButton;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import net.duohuo.core.adapter.BeanAdapter;
 import net.duohuo.core.eventbus.Event;
@@ -71,8 +74,14 @@ public class UserScreensTest {
         return (BeanAdapter) ((HeaderViewListAdapter) ((ListView) activity.findViewById(R.id.listview)).getAdapter()).getWrappedAdapter();
     }
 
-    /** Taps the view and lets the main thread run (a bound click ignores taps until then). */
-    static void click(View view) {
+    /**
+     * Taps the view and lets the main thread run. A bound click ignores all taps until the view it was on runs a
+     * posted step, which a row that no window shows never does: that step is taken here.
+     */
+    static void click(View view) throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -102,6 +111,10 @@ public class UserScreensTest {
         ((EditText) activity.findViewById(R.id.phone)).setText("13900000002");
         click(activity.findViewById(R.id.code_get));
         until(() -> StandInServer.smsCode("13900000002") != null);
+        ((EditText) activity.findViewById(R.id.code)).setText("000000".equals(StandInServer.smsCode("13900000002")) ? "111111" : "000000");
+        click(activity.findViewById(R.id.change_phone));
+        until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
         ((EditText) activity.findViewById(R.id.code)).setText(StandInServer.smsCode("13900000002"));
         click(activity.findViewById(R.id.change_phone));
         until(activity::isFinishing);
