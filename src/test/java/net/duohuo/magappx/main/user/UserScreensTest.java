@@ -31,6 +31,7 @@ import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.main.login.model.UserPreference;
+import net.duohuo.magappx.main.user.dataview.UserHintLoginDataView;
 import net.duohuo.magappx.main.user.tool.SelectCardActivity;
 import net.duohuo.magappx.video.videorecord.util.SharedPreferencesUtil;
 
@@ -156,5 +157,23 @@ public class UserScreensTest {
         until(() -> sent.size() == 1);
         assertEquals("金卡", ((JSONObject) sent.get(0)).getString("title"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void loginHintRowRunsItsActionAfterSignIn() throws Exception {
+        CardRecordActivity activity = open(CardRecordActivity.class);
+        UserHintLoginDataView hint = new UserHintLoginDataView(activity);
+        List<Object> ran = new ArrayList<>();
+        hint.setMoreClickListener(() -> ran.add(true));
+        hint.setData(true);
+        assertEquals(View.VISIBLE, hint.getRootView().getVisibility());
+        click(hint.getRootView().findViewById(R.id.more));
+        assertEquals("net.duohuo.magappx.main.login.LoginActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(ran.isEmpty());
+        signIn(1, "token-alice");
+        click(hint.getRootView().findViewById(R.id.more));
+        assertEquals(1, ran.size());
+        hint.setData(false);
+        assertEquals(View.GONE, hint.getRootView().getVisibility());
     }
 }
