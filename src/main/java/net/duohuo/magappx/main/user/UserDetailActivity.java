@@ -224,19 +224,19 @@ public class UserDetailActivity extends MagBaseActivity {
                                   int monthOfYear, int dayOfMonth) {
                 // Month is stored one-based and without zero padding, so July 5 1990 becomes
                 // "1990-7-5". The "yyyy-MM-dd" parse below still accepts it.
-                userInfo.setBirth((year) + "-" + (monthOfYear+1) + "-" + dayOfMonth);
+                String picked = (year) + "-" + (monthOfYear+1) + "-" + dayOfMonth;
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 try {
-                    Date birth = sdf.parse(userInfo.getBirth());
+                    Date birth = sdf.parse(picked);
                     Calendar c = Calendar.getInstance();
                     c.setTime(birth);
-                    // A date later than now is rejected before any request. The local model has
-                    // already been changed by then, so the rejected value can still show on the
-                    // next bind.
+                    // A date later than now is rejected before any request, and the model keeps
+                    // the birth it had.
                     if(Calendar.getInstance().before(c)){
                         showToast("选择时间不能大于当前时间");
                         return;
                     }
+                    userInfo.setBirth(picked);
                     toNet("birth",userInfo.getBirth());
                 } catch (ParseException e) {
                     e.printStackTrace();

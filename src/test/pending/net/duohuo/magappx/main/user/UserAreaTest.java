@@ -1,0 +1,255 @@
+package net.duohuo.magappx.main.user;
+
+import static net.duohuo.magappx.main.user.UserScreensTest.click;
+import static net.duohuo.magappx.main.user.UserScreensTest.open;
+import static net.duohuo.magappx.main.user.UserScreensTest.row;
+import static net.duohuo.magappx.main.user.UserScreensTest.rows;
+import static net.duohuo.magappx.main.user.UserScreensTest.signIn;
+import static net.duohuo.magappx.main.user.UserScreensTest.text;
+import static net.duohuo.magappx.main.user.UserScreensTest.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.main.login.model.UserPreference;
+import net.duohuo.magappx.main.user.tool.SelectCardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.Store;
+
+/**
+ * The user area's screens that need UrlSchemeProxy, against the server stand-in. Kept in src/test/pending (not
+ * compiled) until UrlSchemeProxy compiles; then it moves to src/test/java beside UserScreensTest, whose helpers it uses.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserAreaTest {
+
+    /** The screen the activity started last, built from the intent it started it with. */
+    static Activity next(Activity from, Class<? extends Activity> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the choice of the action sheet (or any dialog) that shows the text. */
+    static void choose(String text) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(find(dialog.getWindow().getDecorView(), text));
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static void longPress(Activity activity, int position) {
+        ListView list = activity.findViewById(R.id.listview);
+        int at = position + list.getHeaderViewsCount();
+        list.getOnItemLongClickListener().onItemLongClick(list, row(activity, position), at, at);
+    }
+
+    @Test
+    public void blacklistRemove() throws Exception {
+        signIn(1, "token-alice");
+        PrivacySettingActivity privacy = open(PrivacySettingActivity.class);
+        click(privacy.findViewById(R.id.black_list));
+        Activity activity = next(privacy, BlackListActivity.class);
+        until(() -> rows(activity).getCount() == 1);
+        assertEquals("bob", text(row(activity, 0), R.id.user_name));
+        longPress(activity, 0);
+        confirm();
+        until(() -> Store.list("blacks").isEmpty() && rows(activity).getCount() == 0);
+        assertEquals("移除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void cardWalletSelectsACard() throws Exception {
+        signIn(1, "token-alice");
+        CardPackageActivity wallet = open(CardPackageActivity.class, "type", "select", "from", "chat");
+        click(wallet.findViewById(R.id.card));
+        Activity picker = next(wallet, SelectCardActivity.class);
+        until(() -> rows(picker).getCount() == 1);
+        click(row(picker, 0));
+        until(wallet::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(wallet).getResultCode());
+        assertEquals("金卡", JSONObject.parseObject(shadowOf(wallet).getResultIntent().getStringExtra("cardinfor")).getString("title"));
+    }
+
+    @Test
+    public void cardListTabs() throws Exception {
+        signIn(1, "token-alice");
+        CardPackageActivity wallet = open(CardPackageActivity.class);
+        click(wallet.findViewById(R.id.card));
+        Activity cards = next(wallet, CardlistActivity.class);
+        until(() -> rows(cards).getCount() == 1);
+        assertEquals("金卡", text(row(cards, 0), R.id.title));
+        click(cards.findViewById(R.id.text_right));
+        until(() -> rows(cards).getCount() == 1 && "银卡".equals(text(row(cards, 0), R.id.title)));
+    }
+
+    @Test
+    public void friendTimeline() throws Exception {
+        signIn(1, "token-alice");
+        FriendDynamicActivity activity = open(FriendDynamicActivity.class);
+        until(() -> rows(activity).getCount() == 2);
+        assertEquals("好友动态", activity.getTitle().toString());
+        assertEquals("今天天气很好", text(row(activity, 0), R.id.title));
+        assertEquals("bob", text(row(activity, 1), R.id.user_name));
+        assertEquals("12阅读·3评论", text(row(activity, 1), R.id.comment_count));
+    }
+
+    @Test
+    public void profileEditsSexAndSignature() throws Exception {
+        signIn(1, "token-alice");
+        UserInfoActivity centre = open(UserInfoActivity.class);
+        until(() -> "alice".equals(text(centre.findViewById(R.id.listview), R.id.name)));
+        click((View) find(centre.findViewById(R.id.listview), "alice").getParent().getParent());
+        UserDetailActivity detail = (UserDetailActivity) next(centre, UserDetailActivity.class);
+        until(() -> "女".equals(text(detail.getWindow().getDecorView(), R.id.sex)));
+        assertEquals("你好", text(detail.getWindow().getDecorView(), R.id.signature));
+        click(detail.findViewById(R.id.birth_layout));
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2999, 0, 1);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("选择时间不能大于当前时间", ShadowToast.getTextOfLatestToast());
+        click(detail.findViewById(R.id.sex_line));
+        choose("男");
+        until(() -> "1".equals(Store.find("users", "user_id", 1).getString("sex")));
+        until(() -> "男".equals(text(detail.getWindow().getDecorView(), R.id.sex)));
+        assertEquals("1990-5-20", text(detail.getWindow().getDecorView(), R.id.birth_date));
+        click(detail.findViewById(R.id.signature_layout));
+        SimpleEditActivity edit = (SimpleEditActivity) next(detail, SimpleEditActivity.class);
+        EditText content = edit.findViewById(net.duohuo.core.R.id.content);
+        assertEquals("你好", content.getText().toString());
+        click(edit.findViewById(R.id.navi_action_text));
+        assertEquals("没有修改哈!", ShadowToast.getTextOfLatestToast());
+        content.setText("新签名");
+        click(edit.findViewById(R.id.navi_action_text));
+        until(edit::isFinishing);
+        assertEquals("新签名", Store.find("users", "user_id", 1).getString("sign"));
+        assertEquals("已修改签名", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void forumPostsAndReplies() throws Exception {
+        signIn(1, "token-alice");
+        UserForumContentActivity activity = open(UserForumContentActivity.class);
+        until(() -> rows(activity).getCount() == 1);
+        assertEquals("旅行攻略", text(row(activity, 0), R.id.title));
+        click(activity.findViewById(R.id.show_layout));
+        until(() -> rows(activity).getCount() == 1 && "说得好".equals(text(row(activity, 0), R.id.title)));
+    }
+
+    @Test
+    public void settingsSignOut() throws Exception {
+        signIn(1, "token-alice");
+        SettingActivity activity = open(SettingActivity.class);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.login_layout).getVisibility());
+        click(activity.findViewById(R.id.account_securitylayout));
+        Activity security = next(activity, AccountSecurityActivity.class);
+        until(() -> "13800000001".equals(text(security.getWindow().getDecorView(), R.id.phone)));
+        click(activity.findViewById(R.id.logout));
+        confirm();
+        until(activity::isFinishing);
+        assertNull(Store.find("users", "user_id", 1).get("token"));
+        assertEquals(0, Ioc.get(UserPreference.class).getUserId());
+    }
+
+    @Test
+    public void collectionRemove() throws Exception {
+        signIn(1, "token-alice");
+        UserCollectActivity activity = open(UserCollectActivity.class);
+        until(() -> rows(activity).getCount() == 1);
+        View row = row(activity, 0);
+        assertEquals("周末去拍照", text(row, R.id.title2));
+        row.findViewById(R.id.collect_box).performLongClick();
+        confirm();
+        until(() -> Store.list("collects").isEmpty() && rows(activity).getCount() == 0);
+    }
+
+    @Test
+    public void userHomeFollow() throws Exception {
+        signIn(2, "token-bob");
+        UserHomeActivity activity = open(UserHomeActivity.class, "userId", "1");
+        until(() -> "alice".equals(activity.getTitle().toString()));
+        assertTrue(find(activity.getWindow().getDecorView(), "ta的标签") != null);
+        assertTrue(find(activity.getWindow().getDecorView(), "摄影") != null);
+        assertEquals("魅力值  120", text(activity.getWindow().getDecorView(), R.id.charm_vlaue));
+        assertEquals("关注", text(activity.getWindow().getDecorView(), R.id.attention_text));
+        click(activity.findViewById(R.id.attention));
+        until(() -> "已关注".equals(text(activity.getWindow().getDecorView(), R.id.attention_text)));
+        assertEquals(1, Store.list("follows").stream().filter(f -> ((JSONObject) f).getIntValue("user_id") == 2).count());
+        until(() -> rows(activity).getCount() == 1);
+        assertEquals("旅行攻略", text(row(activity, 0), net.duohuo.core.R.id.title));
+    }
+
+    @Test
+    public void ownHomePinsAPost() throws Exception {
+        signIn(1, "token-alice");
+        UserHomeActivity activity = open(UserHomeActivity.class);
+        assertEquals(View.GONE, activity.findViewById(R.id.attention_chat_layout).getVisibility());
+        until(() -> rows(activity).getCount() == 1);
+        click(row(activity, 0).findViewById(R.id.digest));
+        choose("置顶");
+        confirm();
+        until(() -> Store.find("dynamics", "id", "3").getBooleanValue("isTop"));
+    }
+
+    @Test
+    public void findUsersByLabelAndFollow() throws Exception {
+        signIn(2, "token-bob");
+        InterestSearchUserActivity labels = open(InterestSearchUserActivity.class, "type", "1");
+        until(() -> rows(labels).getCount() == 1);
+        View row = row(labels, 0);
+        assertEquals("兴趣", text(row, net.duohuo.core.R.id.text));
+        click(row.findViewById(R.id.label_1));
+        Activity users = next(labels, LabelSearchUserActivity.class);
+        until(() -> rows(users).getCount() == 2);
+        View alice = row(users, 0);
+        assertEquals(View.GONE, row(users, 1).findViewById(R.id.follow).getVisibility());
+        click(alice.findViewById(R.id.follow));
+        until(() -> "已关注".equals(text(alice, R.id.follow)));
+        assertTrue(Store.list("follows").stream().anyMatch(f -> ((JSONObject) f).getIntValue("user_id") == 2 && ((JSONObject) f).getIntValue("other_id") == 1));
+    }
+}
