@@ -35,10 +35,12 @@ import net.duohuo.magappx.main.user.dataview.UserHintLoginDataView;
 import net.duohuo.magappx.main.user.tool.SelectCardActivity;
 import net.duohuo.magappx.video.videorecord.util.SharedPreferencesUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
@@ -68,7 +70,24 @@ public class UserScreensTest {
         for (int i = 0; i < extras.length; i += 2) {
             intent.putExtra(extras[i], extras[i + 1]);
         }
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return build(screen, intent);
+    }
+
+    static final List<ActivityController> opened = new ArrayList<>();
+
+    static <T extends Activity> T build(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** Closes the screens a test opened, so that work they left running (a countdown) draws no more. */
+    @After
+    public void closeScreens() {
+        for (ActivityController controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        opened.clear();
     }
 
     static BeanAdapter rows(Activity activity) {

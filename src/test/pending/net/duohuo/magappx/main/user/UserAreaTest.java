@@ -1,5 +1,6 @@
 package net.duohuo.magappx.main.user;
 
+import static net.duohuo.magappx.main.user.UserScreensTest.build;
 import static net.duohuo.magappx.main.user.UserScreensTest.click;
 import static net.duohuo.magappx.main.user.UserScreensTest.open;
 import static net.duohuo.magappx.main.user.UserScreensTest.row;
@@ -35,9 +36,9 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.main.user.tool.SelectCardActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -51,11 +52,16 @@ import standin.server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class UserAreaTest {
 
+    @After
+    public void closeScreens() {
+        new UserScreensTest().closeScreens();
+    }
+
     /** The screen the activity started last, built from the intent it started it with. */
     static Activity next(Activity from, Class<? extends Activity> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return build(expected, intent);
     }
 
     static void confirm() {
