@@ -20,6 +20,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,9 +31,14 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.comp.picpick.ImageZoomActivity;
+import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.main.user.tool.SelectCardActivity;
 
@@ -257,5 +263,24 @@ public class UserAreaTest {
         click(alice.findViewById(R.id.follow));
         until(() -> "已关注".equals(text(alice, R.id.follow)));
         assertTrue(Store.list("follows").stream().anyMatch(f -> ((JSONObject) f).getIntValue("user_id") == 2 && ((JSONObject) f).getIntValue("other_id") == 1));
+    }
+
+    @Test
+    public void avatarFromAlbumIsCroppedAndUploaded() throws Exception {
+        signIn(1, "token-alice");
+        UserDetailActivity detail = open(UserDetailActivity.class);
+        click(detail.findViewById(R.id.avatar_layout));
+        choose("手机相册中选择");
+        Intent pick = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PicPickAlbumActivity.class.getName(), pick.getComponent().getClassName());
+        File photo = new File(detail.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("result", "[\"" + photo + "\"]"));
+        ImageZoomActivity zoom = (ImageZoomActivity) next(detail, ImageZoomActivity.class);
+        click(zoom.findViewById(R.id.navi_action_text));
+        shadowOf(detail).receiveResult(zoom.getIntent(), Activity.RESULT_OK, null);
+        until(() -> Store.find("users", "user_id", 1).getString("head").equals(Ioc.get(UserPreference.class).head));
     }
 }
