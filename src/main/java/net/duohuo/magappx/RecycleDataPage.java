@@ -5,9 +5,7 @@ import java.util.List;
 import net.duohuo.core.adapter.DataPage;
 import net.duohuo.core.net.Net;
 
-/**
- * The paging of a DataPageRecycleAdapter: page 1 replaces its items, later pages add to them.
- */
+/** The DataPage of a DataPageRecycleAdapter: each page's items go to the adapter; page 1 replaces them. */
 public class RecycleDataPage extends DataPage {
 
 	final DataPageRecycleAdapter adapter;
