@@ -30,6 +30,7 @@ import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.util.AppPreference;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.main.user.dataview.UserHintLoginDataView;
 import net.duohuo.magappx.main.user.tool.SelectCardActivity;
@@ -155,6 +156,8 @@ public class UserScreensTest {
         assertTrue(chat.isChecked());
         click(chat);
         assertFalse(Ioc.get(SharedPreferencesUtil.class).getChatNotify());
+        click(activity.findViewById(R.id.weather_notify));
+        assertTrue(Ioc.get(AppPreference.class).weatherPush);
         click(activity.findViewById(R.id.info_push));
         assertFalse(activity.getSharedPreferences("push", 0).getBoolean("notify", true));
     }

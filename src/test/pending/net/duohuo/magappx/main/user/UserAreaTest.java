@@ -135,6 +135,8 @@ public class UserAreaTest {
         Activity cards = next(wallet, CardlistActivity.class);
         until(() -> rows(cards).getCount() == 1);
         assertEquals("金卡", text(row(cards, 0), R.id.title));
+        click(row(cards, 0));
+        assertEquals("http://app.forum-site.example/card/1", shadowOf(cards).getNextStartedActivity().getStringExtra("url"));
         click(cards.findViewById(R.id.text_right));
         until(() -> rows(cards).getCount() == 1 && "银卡".equals(text(row(cards, 0), R.id.title)));
     }
@@ -198,6 +200,11 @@ public class UserAreaTest {
         signIn(1, "token-alice");
         SettingActivity activity = open(SettingActivity.class);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.login_layout).getVisibility());
+        File cached = new File(activity.getCacheDir(), "cached");
+        cached.createNewFile();
+        click(activity.findViewById(R.id.clear_cache));
+        assertFalse(cached.exists());
+        assertEquals("0KB", text(activity.getWindow().getDecorView(), R.id.cache_size));
         click(activity.findViewById(R.id.account_securitylayout));
         Activity security = next(activity, AccountSecurityActivity.class);
         until(() -> "13800000001".equals(text(security.getWindow().getDecorView(), R.id.phone)));
