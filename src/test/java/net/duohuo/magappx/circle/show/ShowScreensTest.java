@@ -1,5 +1,11 @@
 package net.duohuo.magappx.circle.show;
 
+import static net.duohuo.magappx.circle.show.ShowListsTest.click;
+import static net.duohuo.magappx.circle.show.ShowListsTest.count;
+import static net.duohuo.magappx.circle.show.ShowListsTest.open;
+import static net.duohuo.magappx.circle.show.ShowListsTest.row;
+import static net.duohuo.magappx.circle.show.ShowListsTest.signIn;
+import static net.duohuo.magappx.circle.show.ShowListsTest.text;
 import static net.duohuo.magappx.circle.show.ShowListsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,8 +26,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.List;
 
-import net.duohuo.core.adapter.BeanAdapter;
-import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.eventbus.Event;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
@@ -29,7 +33,6 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.activity.CommonCommentActivity;
 import net.duohuo.magappx.main.IndexTabActivity;
-import net.duohuo.magappx.main.login.UserApi;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,60 +43,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.Store;
 
-/** The show screens reached through links: the feed tab, a post with comments, replies, a circle, a long post. */
+/** The show screens reached through links: the feed tab, a post with comments, a circle, a long post, a circle's lists. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowScreensTest {
 
     @After
     public void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void signIn(Activity activity) throws Exception {
-        final boolean[] in = {false};
-        new UserApi(activity).login("alice", "alice123", new UserApi.LoginCallBack() {
-            @Override
-            public void onLogin() {
-                in[0] = true;
-            }
-        });
-        waitFor(() -> in[0]);
-    }
-
-    static <T extends Activity> T open(Class<T> screen, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** The text of a view of the adapter's row. */
-    static String text(BeanAdapter adapter, int position, ListView list, int id) {
-        return ((TextView) adapter.getView(position, null, list).findViewById(id)).getText().toString();
-    }
-
-    /** The row of the adapter's item on screen (a view out of the window would keep Butterknife's clicks off). */
-    static View row(ListView list, int position) {
-        list.setSelection(list.getHeaderViewsCount() + position);
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            Object row = list.getChildAt(i).getTag();
-            if (row instanceof DataView && ((DataView) row).getPosition() == position) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + position);
-    }
-
-    /** Butterknife takes one click until the main looper has run. */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static long count(String kind, String key, Object value) {
-        return Store.list(kind).stream().filter(o -> String.valueOf(value).equals(((JSONObject) o).getString(key))).count();
     }
 
     @Test
@@ -135,25 +91,6 @@ public class ShowScreensTest {
         click(detail.textAttention);
         waitFor(() -> "已关注".equals(detail.textAttention.getText().toString()));
         assertEquals(1, count("follows", "other_id", 2));
-    }
-
-    @Test
-    public void aCommentsRepliesAreListedOrderedAndAnswered() throws Exception {
-        ShowCommentDetailActivity replies = open(ShowCommentDetailActivity.class, "headComment",
-                "{\"id\":1,\"content_id\":1,\"user\":{\"id\":2,\"name\":\"bob\"},\"content\":\"看起来不错\"}");
-        waitFor(() -> replies.adapter.getValues().size() == 1);
-        assertEquals("谢谢", text(replies.adapter, 0, replies.listview, net.duohuo.core.R.id.content));
-        assertEquals("回复bob:", replies.commentV.getText().toString());
-
-        signIn(replies);
-        click(replies.commentV);
-        CommonCommentActivity.commentCallBack.onCommentSuccess("不客气", null, null, 0, null);
-        waitFor(() -> replies.adapter.getValues().size() == 2);
-        assertEquals("不客气", text(replies.adapter, 1, replies.listview, net.duohuo.core.R.id.content));
-        assertEquals(2, count("show_comments", "comment_id", 1));
-
-        click(replies.listview.findViewById(R.id.orderlayout));
-        waitFor(() -> text(replies.adapter, 0, replies.listview, net.duohuo.core.R.id.content).equals("不客气"));
     }
 
     @Test
