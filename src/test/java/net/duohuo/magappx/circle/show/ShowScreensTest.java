@@ -43,7 +43,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.Store;
 
-/** The show screens reached through links: the feed tab, a post with comments, a circle, a long post, a circle's lists. */
+/**
+ * The show screens reached through links: the feed tab, a post with comments, a circle, a long post, a circle's
+ * lists. They build with UrlSchemeProxy; MajiaApplication then registers the feed's row types (BeanAdapter.dataViews):
+ * show_item and pintu ShowItemDataView, show_friends ShowItemDataViewOld, show_waterfally ShowCircleVideoDataView.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShowScreensTest {
 
