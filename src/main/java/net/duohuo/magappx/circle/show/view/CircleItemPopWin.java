@@ -46,8 +46,8 @@ public class CircleItemPopWin extends PopupWindow {
         this.onClickCallback = onClickCallback;
     }
 
-    /** Opens beside the anchor (the row's more button). */
+    /** Opens under the anchor (the row's more button). */
     public void show(View anchor) {
-        showAsDropDown(anchor, -anchor.getWidth() * 4, -anchor.getHeight());
+        showAsDropDown(anchor);
     }
 }
