@@ -37,6 +37,8 @@ public class StandInServer {
             ShowRoutes::add,
             CircleRoutes::add,
             ForumRoutes::add,
+            ChatRoutes::add,
+            UserAreaRoutes::add,
     };
 
     /** A part of the API: puts its routes by path (matched whatever the case). */

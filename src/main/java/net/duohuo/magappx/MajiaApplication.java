@@ -13,7 +13,7 @@ import net.duohuo.core.net.Net;
 import net.duohuo.magappx.circle.show.dataview.IconNameLineDataView;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
-/** The app's Application (named in the manifest): the container, the open activities, Fresco, crashes. */
+/** The app's Application (named in the manifest): the container, the requests' User-Agent, the open activities, Fresco, crashes. */
 public class MajiaApplication extends Application {
 
 	@Override

@@ -1,6 +1,12 @@
 package net.duohuo.magappx.circle.show;
 
-import static net.duohuo.magappx.circle.show.ShowTopicsTest.waitFor;
+import static net.duohuo.magappx.circle.show.ShowListsTest.click;
+import static net.duohuo.magappx.circle.show.ShowListsTest.count;
+import static net.duohuo.magappx.circle.show.ShowListsTest.open;
+import static net.duohuo.magappx.circle.show.ShowListsTest.row;
+import static net.duohuo.magappx.circle.show.ShowListsTest.signIn;
+import static net.duohuo.magappx.circle.show.ShowListsTest.text;
+import static net.duohuo.magappx.circle.show.ShowListsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +26,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.List;
 
-import net.duohuo.core.adapter.BeanAdapter;
 import net.duohuo.core.eventbus.Event;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
@@ -28,7 +33,6 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.activity.CommonCommentActivity;
 import net.duohuo.magappx.main.IndexTabActivity;
-import net.duohuo.magappx.main.login.UserApi;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,41 +43,17 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.Store;
 
-/** The show screens reached through links: the feed tab, a post with comments, replies, a circle, a long post. */
+/**
+ * The show screens reached through links: the feed tab, a post with comments, a circle, a long post, a circle's
+ * lists. They build with UrlSchemeProxy; MajiaApplication then registers the feed's row types (BeanAdapter.dataViews):
+ * show_item and pintu ShowItemDataView, show_friends ShowItemDataViewOld, show_waterfally ShowCircleVideoDataView.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShowScreensTest {
 
     @After
     public void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void signIn(Activity activity) throws Exception {
-        final boolean[] in = {false};
-        new UserApi(activity).login("alice", "alice123", new UserApi.LoginCallBack() {
-            @Override
-            public void onLogin() {
-                in[0] = true;
-            }
-        });
-        waitFor(() -> in[0]);
-    }
-
-    static <T extends Activity> T open(Class<T> screen, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** The text of a view of the adapter's row. */
-    static String text(BeanAdapter adapter, int position, ListView list, int id) {
-        return ((TextView) adapter.getView(position, null, list).findViewById(id)).getText().toString();
-    }
-
-    static long count(String kind, String key, Object value) {
-        return Store.list(kind).stream().filter(o -> String.valueOf(value).equals(((JSONObject) o).getString(key))).count();
     }
 
     @Test
@@ -86,8 +66,8 @@ public class ShowScreensTest {
         assertEquals("看起来不错", text(fragment.adapter, 2, fragment.listview, R.id.first_comment).split("：")[1]);
 
         signIn(index);
-        View row = fragment.adapter.getView(1, null, fragment.listview);
-        row.findViewById(R.id.zan).performClick();
+        View row = row(fragment.listview, 1);
+        click(row.findViewById(R.id.zan));
         waitFor(() -> "1人觉得很赞".equals(((TextView) row.findViewById(R.id.applauds_count)).getText().toString()));
         assertEquals(1, count("show_applauds", "content_id", 2));
 
@@ -112,28 +92,9 @@ public class ShowScreensTest {
         assertEquals("真香", text(detail.adapter, 0, detail.listview, net.duohuo.core.R.id.content));
         assertEquals(1, count("show_comments", "content_id", 2));
 
-        detail.textAttention.performClick();
+        click(detail.textAttention);
         waitFor(() -> "已关注".equals(detail.textAttention.getText().toString()));
         assertEquals(1, count("follows", "other_id", 2));
-    }
-
-    @Test
-    public void aCommentsRepliesAreListedOrderedAndAnswered() throws Exception {
-        ShowCommentDetailActivity replies = open(ShowCommentDetailActivity.class, "headComment",
-                "{\"id\":1,\"content_id\":1,\"user\":{\"id\":2,\"name\":\"bob\"},\"content\":\"看起来不错\"}");
-        waitFor(() -> replies.adapter.getValues().size() == 1);
-        assertEquals("回复 bob：谢谢", text(replies.adapter, 0, replies.listview, net.duohuo.core.R.id.content));
-        assertEquals("回复bob:", replies.commentV.getText().toString());
-
-        signIn(replies);
-        replies.commentV.performClick();
-        CommonCommentActivity.commentCallBack.onCommentSuccess("不客气", null, null, 0, null);
-        waitFor(() -> replies.adapter.getValues().size() == 2);
-        assertEquals("不客气", text(replies.adapter, 1, replies.listview, net.duohuo.core.R.id.content));
-        assertEquals(2, count("show_comments", "comment_id", 1));
-
-        replies.listview.findViewById(R.id.orderlayout).performClick();
-        waitFor(() -> text(replies.adapter, 0, replies.listview, net.duohuo.core.R.id.content).equals("不客气"));
     }
 
     @Test
@@ -144,14 +105,14 @@ public class ShowScreensTest {
         assertEquals("摄影圈", ((TextView) circle.findViewById(R.id.navi_title)).getText().toString());
         assertEquals("豆浆油条", text(list.adapter, 0, list.listview, net.duohuo.core.R.id.content));
         TextView hot = (TextView) list.tabsLayout.findViewWithTag(1);
-        hot.performClick();
+        click(hot);
         waitFor(() -> text(list.adapter, 0, list.listview, net.duohuo.core.R.id.content).equals("今天的早餐"));
 
         Store.list("show_members").clear();
         signIn(circle);
         View join = list.headDataView.getRootView().findViewById(R.id.add);
         assertEquals(View.VISIBLE, join.getVisibility());
-        join.performClick();
+        click(join);
         waitFor(() -> count("show_members", "user_id", 1) == 1);
     }
 
@@ -163,13 +124,13 @@ public class ShowScreensTest {
         signIn(post);
         post.titleV.setText("周末");
         ((EditText) post.richContentBox.getChildAt(0)).setText("第一段");
-        post.findViewById(R.id.addContent).performClick();
+        click(post.findViewById(R.id.addContent));
         ((EditText) post.richContentBox.getChildAt(1)).setText("第二段");
-        post.topicV.performClick();
+        click(post.topicV);
         Intent pick = shadowOf(post).getNextStartedActivity();
         assertEquals("1", pick.getStringExtra("circle_id"));
         shadowOf(post).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("name", "#周末#"));
-        post.findViewById(R.id.navi_action_text).performClick();
+        click(post.findViewById(R.id.navi_action_text));
         waitFor(() -> post.isFinishing());
         JSONObject added = Store.find("show_posts", "title", "周末");
         assertEquals("第一段\n\n第二段", added.getString("content"));
@@ -188,10 +149,10 @@ public class ShowScreensTest {
         NewPostSquareActivity square = open(NewPostSquareActivity.class, "title", "最新", "linkurl", "http://app.forum-site.example/new");
         ListView squareList = (ListView) square.findViewById(R.id.listview);
         waitFor(() -> squareList.getAdapter().getCount() == 5);
-        square.getNavigator().getNaviActionV().performClick();
+        click(square.getNavigator().getNaviActionV());
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(sheet.isShowing());
-        sheet.getContentView().findViewById(R.id.cancel).performClick();
+        click(sheet.getContentView().findViewById(R.id.cancel));
         assertFalse(sheet.isShowing());
     }
 
