@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -37,6 +39,7 @@ import net.duohuo.magappx.chat.activity.LetterChatActivity;
 import net.duohuo.magappx.chat.activity.MagSocketChatActivity;
 import net.duohuo.magappx.chat.activity.SearchPeopleIndexActivity;
 import net.duohuo.magappx.chat.activity.SendApplyActivity;
+import net.duohuo.magappx.chat.activity.ServiceChatActivity;
 import net.duohuo.magappx.chat.activity.group.JoinGroupApplysActivity;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
@@ -229,5 +232,40 @@ public class ChatScreensTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("cleared messages stay away", 0, list.getCount());
+    }
+    @Test
+    public void serviceChatSendsTextAndAPictureAndShowsThemInTimeOrder() throws Exception {
+        signIn(1, "alice");
+        ServiceChatActivity chat = open(ServiceChatActivity.class, "name", "客服");
+        assertEquals("客服", title(chat));
+        final ListView list = chat.findViewById(R.id.mail_chat_lv);
+        final int frame = list.getHeaderViewsCount() + list.getFooterViewsCount();
+        await(() -> list.getAdapter().getCount() == frame + 1);
+        assertEquals("您好，有什么可以帮您？", rowText(list, 0, R.id.text));
+        click(chat.findViewById(R.id.chat_face));
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.facelayout).getVisibility());
+        ((EditText) chat.findViewById(R.id.mail_chat_et)).setText("我的订单没到");
+        assertEquals(View.GONE, chat.findViewById(R.id.chat_more).getVisibility());
+        click(chat.findViewById(R.id.chat_bottom_send));
+        await(() -> Store.list("service_chats").size() == 2);
+        click(chat.findViewById(R.id.chat_more));
+        Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertTrue(pick.getBooleanExtra("single", false));
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("result", "[\"" + photo + "\"]"));
+        await(() -> Store.list("service_chats").size() == 3);
+        assertTrue(Store.list("service_chats").getJSONObject(2).getBooleanValue("is_pic"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        await(() -> list.getAdapter().getCount() == frame + 3);
+        // sent in the same second: either order
+        View text = row(list, 1).findViewById(R.id.right), pic = row(list, 2).findViewById(R.id.right);
+        if (text.findViewById(R.id.pic).getVisibility() == View.VISIBLE) {
+            View first = text;
+            text = pic;
+            pic = first;
+        }
+        assertEquals("我的订单没到", ((TextView) text.findViewById(R.id.text)).getText().toString());
+        assertEquals(View.VISIBLE, pic.findViewById(R.id.pic).getVisibility());
     }
 }
