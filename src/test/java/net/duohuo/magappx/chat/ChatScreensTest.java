@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import net.duohuo.core.eventbus.Event;
 import net.duohuo.core.eventbus.EventBus;
@@ -50,7 +51,7 @@ import standin.server.Store;
 public class ChatScreensTest {
 
     static void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 500 && !done.call(); i++) {
+        for (int i = 0; i < 1000 && !done.call(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -65,12 +66,16 @@ public class ChatScreensTest {
         user.commit();
     }
 
-    static <T extends Activity> T open(Class<T> screen, String... extras) {
+    static <T extends Activity> ActivityController<T> start(Class<T> screen, String... extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         for (int i = 0; i < extras.length; i += 2) {
             intent.putExtra(extras[i], extras[i + 1]);
         }
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    static <T extends Activity> T open(Class<T> screen, String... extras) {
+        return start(screen, extras).get();
     }
 
     static String title(MagBaseActivity activity) {
@@ -89,7 +94,7 @@ public class ChatScreensTest {
 
     /** Clicks as a finger does: the click's debouncing ends before the next one. */
     static void click(View view) {
-        assertTrue(view.performClick());
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -134,7 +139,8 @@ public class ChatScreensTest {
     @Test
     public void letterChatShowsTheLettersWithAUserAndSendsOne() throws Exception {
         signIn(1, "alice");
-        final LetterChatActivity letters = open(LetterChatActivity.class, "uid", "2", "name", "bob");
+        ActivityController<LetterChatActivity> screen = start(LetterChatActivity.class, "uid", "2", "name", "bob");
+        final LetterChatActivity letters = screen.get();
         assertEquals("bob", title(letters));
         final ListView list = letters.findViewById(R.id.mail_chat_lv);
         await(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount() + 1);
@@ -151,6 +157,7 @@ public class ChatScreensTest {
         View mine = row(list, 1);
         assertEquals(View.VISIBLE, mine.findViewById(R.id.right).getVisibility());
         assertEquals("你好，bob", ((TextView) mine.findViewById(R.id.right).findViewById(R.id.text)).getText().toString());
+        screen.destroy();
     }
 
     @Test

@@ -248,6 +248,7 @@ public class ChatView extends MagBaseActivity {
 			public void onResult(Result result) {
 				chatMainRefresh.setRefreshing(false);
 				adapter.notifyDataSetChanged();
+				setTitle(conversation.getName());
 				if (toEnd) {
 					chatMainRecyclerView.scrollToPosition(adapter.getItemCount() - 1);
 				}

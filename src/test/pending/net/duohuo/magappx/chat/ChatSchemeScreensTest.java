@@ -1,0 +1,293 @@
+package net.duohuo.magappx.chat;
+
+import static net.duohuo.magappx.chat.ChatScreensTest.await;
+import static net.duohuo.magappx.chat.ChatScreensTest.click;
+import static net.duohuo.magappx.chat.ChatScreensTest.open;
+import static net.duohuo.magappx.chat.ChatScreensTest.row;
+import static net.duohuo.magappx.chat.ChatScreensTest.rowText;
+import static net.duohuo.magappx.chat.ChatScreensTest.signIn;
+import static net.duohuo.magappx.chat.ChatScreensTest.title;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import net.duohuo.core.eventbus.Event;
+import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.eventbus.OnEventListener;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magapp.chat.conversation.MagappChatConversation;
+import net.duohuo.magappx.chat.activity.CommunityAssistantActivity;
+import net.duohuo.magappx.chat.activity.NearByActivity;
+import net.duohuo.magappx.chat.activity.SearchPeopleIndexActivity;
+import net.duohuo.magappx.chat.activity.group.GroupManageAcitivity;
+import net.duohuo.magappx.chat.activity.group.GroupMemberActivity;
+import net.duohuo.magappx.chat.activity.group.JoinGroupApplysActivity;
+import net.duohuo.magappx.chat.fragment.CommunicationFragment;
+import net.duohuo.magappx.chat.fragment.ConversationFragment;
+import net.duohuo.magappx.chat.fragment.MessageFromIconFragment;
+import net.duohuo.magappx.chat.view.dialog.BottomGroupPanelDialog;
+import net.duohuo.magappx.chat.view.dialog.ChatBottomDialog;
+import net.duohuo.magappx.openimui.chat.ChatView;
+import net.duohuo.magappx.openimui.group.GroupDetailActivity;
+import net.duohuo.magappx.openimui.group.GroupListInfoActivity;
+import standin.server.Store;
+
+/**
+ * The chat area's screens that go through UrlSchemeProxy, opened with the extras their builders set. Parked outside
+ * src/test/java while those screens wait in pom.xml's UrlSchemeProxy block: it moves to
+ * src/test/java/net/duohuo/magappx/chat/ when that block leaves (checked against a copy where it had left).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatSchemeScreensTest {
+
+    static JSONObject member(int group, int user) {
+        for (Object o : Store.list("chat_group_members")) {
+            JSONObject m = (JSONObject) o;
+            if (m.getIntValue("group_id") == group && m.getIntValue("user_id") == user) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    /** Says yes to the confirm dialog on show. */
+    static void confirm() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void groupDetailShowsTheGroupMutesPinsOpensItsScreensAndIsDismissedByItsOwner() throws Exception {
+        signIn(1, "alice");
+        final GroupDetailActivity detail = open(GroupDetailActivity.class, "chatterid", "1001");
+        assertEquals("群聊详情", title(detail));
+        await(() -> "2".equals(((TextView) detail.findViewById(R.id.group_members)).getText().toString()));
+        assertEquals("每周六下午读书会", ((TextView) detail.findViewById(R.id.group_announcement)).getText().toString());
+        assertEquals("解散该群", ((TextView) detail.findViewById(R.id.dissolution_group)).getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.group_manage).getVisibility());
+        MagappChatConversation group = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("1001", 2);
+        click(detail.findViewById(R.id.group_notify_tb));
+        await(() -> member(1, 1).getBooleanValue("no_disturb"));
+        await(group::isNotice);
+        click(detail.findViewById(R.id.group_top_chat));
+        assertTrue(group.isTop());
+        click(detail.findViewById(R.id.group_member_layout));
+        Intent members = shadowOf(detail).getNextStartedActivity();
+        assertEquals(GroupListInfoActivity.class.getName(), members.getComponent().getClassName());
+        assertEquals("1", members.getStringExtra("id"));
+        assertTrue(members.getBooleanExtra("is_master", false));
+        click(detail.findViewById(R.id.group_manage));
+        Intent manage = shadowOf(detail).getNextStartedActivity();
+        assertEquals(GroupManageAcitivity.class.getName(), manage.getComponent().getClassName());
+        assertEquals("1", manage.getStringExtra("groupId"));
+        final int[] dissolved = {0};
+        Ioc.get(EventBus.class).registerListener("dissolveGroup", "test", new OnEventListener() {
+            @Override
+            public boolean doInUI(Event event) {
+                dissolved[0]++;
+                return false;
+            }
+        });
+        click(detail.findViewById(R.id.dissolution_group));
+        confirm();
+        await(() -> dissolved[0] == 1);
+        assertTrue(Store.find("chat_groups", "group_id", 1) == null);
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void groupDetailCountsJoinRequestsForTheOwnerAndLetsAManagerQuit() throws Exception {
+        signIn(1, "alice");
+        final GroupDetailActivity detail = open(GroupDetailActivity.class, "chatterid", "1002");
+        final TextView badge = detail.findViewById(R.id.add_group_number);
+        await(() -> badge.getVisibility() == View.VISIBLE);
+        assertEquals("1", badge.getText().toString());
+        click(detail.findViewById(R.id.group_dispose));
+        Intent applies = shadowOf(detail).getNextStartedActivity();
+        assertEquals(JoinGroupApplysActivity.class.getName(), applies.getComponent().getClassName());
+        assertEquals("2", applies.getStringExtra("groupId"));
+
+        signIn(2, "bob");
+        final GroupDetailActivity managed = open(GroupDetailActivity.class, "chatterid", "1001");
+        final TextView quit = managed.findViewById(R.id.dissolution_group);
+        await(() -> quit.getText().toString().equals("退出群聊"));
+        assertEquals(View.GONE, managed.findViewById(R.id.group_manage).getVisibility());
+        click(quit);
+        confirm();
+        await(() -> member(1, 2) == null);
+    }
+
+    @Test
+    public void groupMembersAreMutedOrRemovedByTheOwner() throws Exception {
+        signIn(1, "alice");
+        GroupMemberActivity members = open(GroupMemberActivity.class, "id", "1", "is_master", "true");
+        final ListView list = members.findViewById(R.id.listview);
+        await(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount() + 2);
+        assertEquals("alice", rowText(list, 0, R.id.name));
+        View bob = row(list, 1);
+        assertEquals("bob", ((TextView) bob.findViewById(R.id.name)).getText().toString());
+        click(bob.findViewById(R.id.panel_addBlack));
+        await(() -> member(1, 2).getBooleanValue("black"));
+        click(bob.findViewById(R.id.remove));
+        confirm();
+        await(() -> member(1, 2) == null);
+        await(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount() + 1);
+    }
+
+    @Test
+    public void groupManageSwitchesTheAuditAndTakesAManagerRoleAway() throws Exception {
+        signIn(1, "alice");
+        GroupManageAcitivity manage = open(GroupManageAcitivity.class, "groupId", "1", "need_audit", "1", "longGroupId", "1001");
+        final ListView list = manage.findViewById(R.id.listview);
+        await(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount() + 1);
+        assertEquals("bob", rowText(list, 0, R.id.name));
+        click(manage.findViewById(R.id.audit_tb));
+        await(() -> "0".equals(Store.find("chat_groups", "group_id", 1).getString("need_audit")));
+        click(row(list, 0).findViewById(R.id.cancel));
+        await(() -> member(1, 2).getIntValue("role") == 0);
+        await(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount());
+    }
+
+    @Test
+    public void nearbyListsTheUsersNearestFirst() throws Exception {
+        signIn(1, "alice");
+        NearByActivity nearby = open(NearByActivity.class);
+        final ListView list = nearby.findViewById(R.id.listview);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+        assertEquals("bob", rowText(list, 0, R.id.near_by_name_tv));
+        assertEquals("1.11km", rowText(list, 0, R.id.near_by_distance_time_tv));
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.near_by_sex_img).getVisibility());
+    }
+
+    static String text(RecyclerView list, int position, boolean self) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView.findViewById(self ? R.id.right : R.id.left);
+        assertEquals(View.VISIBLE, row.getVisibility());
+        return ((TextView) row.findViewById(R.id.text)).getText().toString();
+    }
+
+    @Test
+    public void chatWithAUserSendsAndItsSheetBlacklistsAndClears() throws Exception {
+        signIn(1, "alice");
+        final ChatView chat = open(ChatView.class, "chatterid", "user_2", "type", "1");
+        final RecyclerView list = chat.findViewById(R.id.chat_main_recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("在吗？", text(list, 0, false));
+        assertEquals("bob", title(chat));
+        ((EditText) chat.findViewById(R.id.chat_input_frame)).setText("在的");
+        click(chat.findViewById(R.id.chat_bottom_send));
+        await(() -> list.getAdapter().getItemCount() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("在的", text(list, 1, true));
+        assertEquals("user_2", Store.list("chat_msgs").getJSONObject(2).getString("to"));
+        click(chat.findViewById(R.id.navi_action_second));
+        ChatBottomDialog sheet = (ChatBottomDialog) ShadowDialog.getLatestDialog();
+        click(sheet.findViewById(R.id.panel_addBlack));
+        confirm();
+        await(() -> "加入黑名单成功".equals(ShadowToast.getTextOfLatestToast()));
+        click(chat.findViewById(R.id.navi_action_second));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.panel_clearMsg));
+        confirm();
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void groupChatShowsItsAnnouncementOpensItsDetailsAndItsMemberPanelMutes() throws Exception {
+        signIn(1, "alice");
+        final ChatView chat = open(ChatView.class, "chatterid", "1001", "type", "2");
+        final RecyclerView list = chat.findViewById(R.id.chat_main_recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 1 && "读书会".equals(title(chat)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("大家好", text(list, 0, true));
+        assertEquals("每周六下午读书会", ((TextView) chat.findViewById(R.id.group_announcement_content)).getText().toString());
+        click(chat.findViewById(R.id.group_announcement_close));
+        assertEquals(View.GONE, chat.findViewById(R.id.group_announcement_layout).getVisibility());
+        click(chat.findViewById(R.id.navi_action_second));
+        Intent detail = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals(GroupDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1001", detail.getStringExtra("chatterid"));
+        BottomGroupPanelDialog panel = new BottomGroupPanelDialog(chat, "user_2", "1001", "1", "bob", true);
+        panel.show();
+        click(panel.findViewById(R.id.panel_addBlack));
+        confirm();
+        await(() -> member(1, 2).getBooleanValue("black"));
+    }
+
+    @Test
+    public void assistantChatShowsItsMessagesAndMenuAndTakesTheUsersMessage() throws Exception {
+        signIn(1, "alice");
+        final CommunityAssistantActivity assistant = open(CommunityAssistantActivity.class, "id", "1", "name", "社区助手");
+        assertEquals("社区助手", title(assistant));
+        final RecyclerView list = assistant.findViewById(R.id.chat_main_recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 2 && assistant.findViewById(R.id.bottom_menu_layout).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, assistant.findViewById(R.id.chat_ll_bottom).getVisibility());
+        click(assistant.findViewById(R.id.bottom_menu_layout));
+        assertEquals(View.VISIBLE, assistant.findViewById(R.id.chat_ll_bottom).getVisibility());
+        ((EditText) assistant.findViewById(R.id.mail_chat_et)).setText("报名读书会");
+        click(assistant.findViewById(R.id.chat_bottom_send));
+        await(() -> list.getAdapter().getItemCount() == 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("报名读书会", text(list, 2, true));
+    }
+
+    @Test
+    public void messagePageShowsConversationsThenContactsAndOpensItsMenu() throws Exception {
+        signIn(1, "alice");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MessageFromIconFragment message = new MessageFromIconFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, message).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager page = host.findViewById(R.id.page);
+        assertEquals(1, page.getCurrentItem());
+        ListView conversations = null, contacts = null;
+        for (Fragment child : message.getChildFragmentManager().getFragments()) {
+            if (child instanceof ConversationFragment) {
+                conversations = (ListView) child.getView();
+            } else if (child instanceof CommunicationFragment) {
+                contacts = child.getView().findViewById(R.id.listview);
+            }
+        }
+        final ListView talks = conversations, people = contacts;
+        await(() -> talks.getCount() == 1);
+        View bob = talks.getAdapter().getView(0, null, talks);
+        assertEquals("bob", ((TextView) bob.findViewById(android.R.id.text1)).getText().toString());
+        assertEquals("在吗？", ((TextView) bob.findViewById(android.R.id.text2)).getText().toString());
+        click(host.findViewById(R.id.communication));
+        assertEquals(0, page.getCurrentItem());
+        await(() -> people.getAdapter().getCount() > people.getHeaderViewsCount() + people.getFooterViewsCount());
+        assertEquals("bob", rowText(people, 0, R.id.friend_fans_name));
+        click(host.findViewById(R.id.navi_action));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        click(menu.getContentView().findViewById(R.id.search_layout));
+        assertEquals(SearchPeopleIndexActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+}
