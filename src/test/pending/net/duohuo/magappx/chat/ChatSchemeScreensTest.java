@@ -12,6 +12,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -27,12 +29,13 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,11 +80,16 @@ public class ChatSchemeScreensTest {
         return null;
     }
 
-    /** Says yes to the confirm dialog on show. */
+    /** Says yes to the last confirm dialog shown (not a request's progress dialog). */
     static void confirm() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i) instanceof AlertDialog && !(shown.get(i) instanceof ProgressDialog)) {
+                ((AlertDialog) shown.get(i)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
     }
 
     @Test
@@ -220,7 +228,7 @@ public class ChatSchemeScreensTest {
     }
 
     @Test
-    public void groupChatShowsItsAnnouncementOpensItsDetailsAndItsMemberPanelMutes() throws Exception {
+    public void groupChatShowsItsAnnouncementOpensItsDetailsAndItsMemberPanelMutesAndUnmutes() throws Exception {
         signIn(1, "alice");
         final ChatView chat = open(ChatView.class, "chatterid", "1001", "type", "2");
         final RecyclerView list = chat.findViewById(R.id.chat_main_recyclerView);
@@ -239,6 +247,12 @@ public class ChatSchemeScreensTest {
         click(panel.findViewById(R.id.panel_addBlack));
         confirm();
         await(() -> member(1, 2).getBooleanValue("black"));
+        final BottomGroupPanelDialog again = new BottomGroupPanelDialog(chat, "user_2", "1001", "1", "bob", true);
+        again.show();
+        await(() -> again.findViewById(R.id.panel_removeBlack).getVisibility() == View.VISIBLE);
+        click(again.findViewById(R.id.panel_removeBlack));
+        confirm();
+        await(() -> !member(1, 2).getBooleanValue("black"));
     }
 
     @Test

@@ -59,7 +59,7 @@ public class BottomGroupPanelDialog extends Dialog {
     private String groupId;
     private String blackName;
     /**
-     * Overwritten for every entry of the block list; after the loop it holds only the last entry.
+     * Set for each entry of the block list up to the user's own; after the loop it holds that entry, or the last.
      */
     private int blackId;
     private boolean isManager;
@@ -123,10 +123,11 @@ public class BottomGroupPanelDialog extends Dialog {
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         attributes.gravity = Gravity.BOTTOM;
 
-        // The mute row is shown only to group managers; others never reach addBlackList or
-        // removeBlack.
+        // The mute row is shown only to group managers, with mute or unmute as the group's block
+        // list says; others never reach addBlackList or removeBlack.
         if(isManager){
             groupAddBlack.setVisibility(View.VISIBLE);
+            getAllBlackLists();
         }else {
             groupAddBlack.setVisibility(View.GONE);
         }
@@ -206,10 +207,10 @@ public class BottomGroupPanelDialog extends Dialog {
                         blackName = list.get(i).getName();
                         // Throws NumberFormatException if the part after the prefix is not an int.
                         if(blackId == Integer.valueOf(userName.substring(MagappChatCore.user_prefix.length()))){
-                            // Each pass overwrites the previous one, so only the last list entry
-                            // decides which entry stays visible.
+                            // The user is on the list: the unmute entry shows, and the search ends.
                             panelAddBlack.setVisibility(View.GONE);
                             panelRemoveBlack.setVisibility(View.VISIBLE);
+                            break;
                         }else {
                             panelRemoveBlack.setVisibility(View.GONE);
                             panelAddBlack.setVisibility(View.VISIBLE);
