@@ -1,12 +1,20 @@
 package net.duohuo.magappx;
 
 import android.app.Application;
+import android.content.Context;
 
+import com.danikula.videocache.HttpProxyCacheServer;
 import com.facebook.drawee.backends.pipeline.Fresco;
 
+import net.duohuo.core.adapter.BeanAdapter;
 import net.duohuo.core.ioc.ActivityManager;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
+<<<<<<< HEAD
+=======
+import net.duohuo.magappx.circle.show.dataview.IconNameLineDataView;
+import net.duohuo.magappx.main.login.model.UserPreference;
+>>>>>>> main
 
 /** The app's Application (named in the manifest): the container, the requests' User-Agent, the open activities, Fresco, crashes. */
 public class MajiaApplication extends Application {
@@ -15,15 +23,33 @@ public class MajiaApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		Ioc.init(this);
+<<<<<<< HEAD
 		Net.userAgent = new Net.UserAgent() {
 			@Override
 			public String get(String token) {
 				return API.getUserAgent(token);
 			}
 		};
+=======
+		// every request names the app and, through the kept user (Net.token), the caller
+		Net.userAgent = API::getUserAgent;
+		Ioc.get(UserPreference.class);
+>>>>>>> main
 		registerActivityLifecycleCallbacks(Ioc.get(ActivityManager.class));
 		Fresco.initialize(this);
 		// made before it is installed, so it keeps the handler that was there
 		Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
+		// row types of the lists
+		BeanAdapter.dataViews.put("icon_name_line", IconNameLineDataView.class);
+	}
+
+	private static HttpProxyCacheServer proxy;
+
+	/** The media cache proxy the players read through (SpecialColumVoiceHeadDataView). */
+	public static HttpProxyCacheServer getProxy(Context context) {
+		if (proxy == null) {
+			proxy = new HttpProxyCacheServer(context.getApplicationContext());
+		}
+		return proxy;
 	}
 }
