@@ -34,13 +34,10 @@ public class StandInServer {
     static final Part[] PARTS = {
             CommonRoutes::add,
             UserRoutes::add,
-<<<<<<< HEAD
             ChatRoutes::add,
             UserAreaRoutes::add,
-=======
             ShowRoutes::add,
             CircleRoutes::add,
->>>>>>> main
     };
 
     /** A part of the API: puts its routes by path (matched whatever the case). */

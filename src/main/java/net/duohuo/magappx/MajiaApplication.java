@@ -10,31 +10,19 @@ import net.duohuo.core.adapter.BeanAdapter;
 import net.duohuo.core.ioc.ActivityManager;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
-<<<<<<< HEAD
-=======
 import net.duohuo.magappx.circle.show.dataview.IconNameLineDataView;
 import net.duohuo.magappx.main.login.model.UserPreference;
->>>>>>> main
 
-/** The app's Application (named in the manifest): the container, the requests' User-Agent, the open activities, Fresco, crashes. */
+/** The app's Application (named in the manifest): the container, the open activities, Fresco, crashes. */
 public class MajiaApplication extends Application {
 
 	@Override
 	public void onCreate() {
 		super.onCreate();
 		Ioc.init(this);
-<<<<<<< HEAD
-		Net.userAgent = new Net.UserAgent() {
-			@Override
-			public String get(String token) {
-				return API.getUserAgent(token);
-			}
-		};
-=======
 		// every request names the app and, through the kept user (Net.token), the caller
 		Net.userAgent = API::getUserAgent;
 		Ioc.get(UserPreference.class);
->>>>>>> main
 		registerActivityLifecycleCallbacks(Ioc.get(ActivityManager.class));
 		Fresco.initialize(this);
 		// made before it is installed, so it keeps the handler that was there
