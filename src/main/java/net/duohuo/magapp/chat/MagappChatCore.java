@@ -7,6 +7,7 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
+import net.duohuo.magapp.chat.contact.ContactManager;
 import net.duohuo.magapp.chat.conversation.MagappChatConversation;
 import net.duohuo.magapp.chat.conversation.MagappChatConversationService;
 import net.duohuo.magapp.chat.util.DelayPullMsgManager;
@@ -26,6 +27,8 @@ public class MagappChatCore {
 
 	final DelayPullMsgManager pullManager = new DelayPullMsgManager();
 
+	final ContactManager contactManager = new ContactManager();
+
 	/** One per app run, in the app's container. */
 	public static MagappChatCore getInstance() {
 		return Ioc.get(MagappChatCore.class);
@@ -33,6 +36,10 @@ public class MagappChatCore {
 
 	public MagappChatConversationService getConversationService() {
 		return conversationService;
+	}
+
+	public ContactManager getContactManager() {
+		return contactManager;
 	}
 
 	/** Asks for the new messages of a key: DelayPullMsgManager.p2p, or a group's chat id. */

@@ -8,6 +8,9 @@ import java.util.List;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
+import net.duohuo.magapp.chat.message.model.MagappMessage;
+import net.duohuo.magapp.chat.message.model.MagappShareMessage;
+import net.duohuo.magapp.chat.message.model.MagappTextMessage;
 import net.duohuo.magappx.API;
 
 /**
@@ -15,6 +18,28 @@ import net.duohuo.magappx.API;
  * host gives them ({id, from, to, type, content, time, from_name, from_head, to_name}).
  */
 public class MagappChatConversation {
+
+	public interface OnSendCallback {
+		void onSucess();
+
+		void onFail();
+	}
+
+	/** The conversation as the chat host names it. */
+	public static class Conversation {
+		public String conversationId;
+	}
+
+	/** Makes the messages that sendMessage takes. */
+	public static class MessageCreater {
+		public MagappTextMessage createTextMessage(String text) {
+			return new MagappTextMessage(text);
+		}
+
+		public MagappShareMessage createShareMessage(String shareType, String title, String description, String pic, String coverPicUrl, String typeText, String toChatUrl) {
+			return new MagappShareMessage(shareType, title, description, pic, coverPicUrl, typeText, toChatUrl);
+		}
+	}
 
 	final String id;
 
@@ -29,6 +54,16 @@ public class MagappChatConversation {
 
 	public String getId() {
 		return id;
+	}
+
+	public Conversation getConversation() {
+		Conversation conversation = new Conversation();
+		conversation.conversationId = id;
+		return conversation;
+	}
+
+	public MessageCreater getMessageCreater() {
+		return new MessageCreater();
 	}
 
 	public int getConversationType() {
@@ -92,6 +127,19 @@ public class MagappChatConversation {
 					add(result.getData());
 				}
 				task.onResult(result);
+			}
+		});
+	}
+
+	public void sendMessage(MagappMessage message, final OnSendCallback callback) {
+		sendMessage(message.content, new Task<Result>() {
+			@Override
+			public void onResult(Result result) {
+				if (result.success()) {
+					callback.onSucess();
+				} else {
+					callback.onFail();
+				}
 			}
 		});
 	}

@@ -18,8 +18,8 @@ import net.duohuo.magappx.chat.dataview.LetterChatDataView;
 /**
  * The messages of a chat ({id, from, content, from_head, from_name}), the signed-in user's on the
  * right. A content that is a JSON object of type "pic" shows its picture, of type "voice" its length
- * (a tap plays it), of type "goods" its title; any other content is text. Tapping another user's
- * head tells the OnHeadClickListener.
+ * (a tap plays it), of type "goods" or "share" its title; any other content is text. Tapping
+ * another user's head tells the OnHeadClickListener.
  */
 public class ChatMsgAdapter extends RecyclerView.Adapter<ChatMsgAdapter.Holder> {
 
@@ -54,7 +54,8 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<ChatMsgAdapter.Holder> 
 		String content = msg.getString("content");
 		final JSONObject typed = content != null && content.startsWith("{") ? JSON.parseObject(content) : new JSONObject();
 		String type = typed.getString("type");
-		String text = "voice".equals(type) ? "[语音] " + typed.getString("time") + "″" : "goods".equals(type) ? "[商品] " + typed.getString("title") : content;
+		String text = "voice".equals(type) ? "[语音] " + typed.getString("time") + "″" : "goods".equals(type) ? "[商品] " + typed.getString("title")
+				: "share".equals(type) ? "[分享] " + typed.getString("title") : content;
 		View side = holder.row.show(self.equals(msg.getString("from")), msg.getString("from_head"), text, "pic".equals(type) ? typed.getString("url") : null);
 		side.findViewById(R.id.head).setOnClickListener(self.equals(msg.getString("from")) || onHeadClickListener == null ? null : new View.OnClickListener() {
 			@Override
