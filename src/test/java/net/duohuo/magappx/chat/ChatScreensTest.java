@@ -94,8 +94,9 @@ public class ChatScreensTest {
         return ((TextView) row(list, row).findViewById(id)).getText().toString();
     }
 
-    /** Clicks as a finger does: the click's debouncing ends before the next one. */
+    /** Clicks as a finger does: on a shown (attached) view, and the click's debouncing ends before the next one. */
     static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -16,6 +16,8 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -27,6 +29,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.List;
@@ -54,9 +57,11 @@ import net.duohuo.magappx.chat.activity.group.GroupMemberActivity;
 import net.duohuo.magappx.chat.activity.group.JoinGroupApplysActivity;
 import net.duohuo.magappx.chat.fragment.CommunicationFragment;
 import net.duohuo.magappx.chat.fragment.ConversationFragment;
+import net.duohuo.magappx.chat.fragment.MessageFragment;
 import net.duohuo.magappx.chat.fragment.MessageFromIconFragment;
 import net.duohuo.magappx.chat.view.dialog.BottomGroupPanelDialog;
 import net.duohuo.magappx.chat.view.dialog.ChatBottomDialog;
+import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.openimui.chat.ChatView;
 import net.duohuo.magappx.openimui.group.GroupDetailActivity;
 import net.duohuo.magappx.openimui.group.GroupListInfoActivity;
@@ -303,5 +308,26 @@ public class ChatSchemeScreensTest {
         assertTrue(menu.isShowing());
         click(menu.getContentView().findViewById(R.id.search_layout));
         assertEquals(SearchPeopleIndexActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+    @Test
+    public void messageTabTakesItsBarFromItsTabAndOffersGroupCreation() throws Exception {
+        signIn(1, "alice");
+        JSONObject config = new JSONObject();
+        config.put("groupOpenUserCreate", "1");
+        config.put("tabs", JSON.parseArray("[{}, {\"style\": 2, \"navi_color\": \"#FF0000\", \"navi_title_color\": \"#00ff00\", \"navi_left\": 0}]"));
+        Ioc.get(SiteConfig.class).setConfig(config);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MessageFragment message = new MessageFragment();
+        Bundle args = new Bundle();
+        args.putInt("homePosition", 1);
+        message.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, message).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0xffff0000, ((ColorDrawable) host.findViewById(R.id.navigator_bar).getBackground()).getColor());
+        assertEquals(0xff00ff00, ((TextView) host.findViewById(R.id.tv_message)).getCurrentTextColor());
+        assertEquals(View.GONE, host.findViewById(R.id.left_box).getVisibility());
+        click(host.findViewById(R.id.navi_action));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals(View.VISIBLE, menu.getContentView().findViewById(R.id.setup_layout).getVisibility());
     }
 }
