@@ -68,9 +68,8 @@ import net.duohuo.magappx.openimui.group.GroupListInfoActivity;
 import standin.server.Store;
 
 /**
- * The chat area's screens that go through UrlSchemeProxy, opened with the extras their builders set. Parked outside
- * src/test/java while those screens wait in pom.xml's UrlSchemeProxy block: it moves to
- * src/test/java/net/duohuo/magappx/chat/ when that block leaves (checked against a copy where it had left).
+ * The chat area's screens that go through UrlSchemeProxy, opened with the extras their builders set. Out of the test
+ * build (pom.xml's testExcludes) while they wait in the UrlSchemeProxy block; it leaves with them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSchemeScreensTest {
