@@ -34,11 +34,11 @@ public class StandInServer {
     static final Part[] PARTS = {
             CommonRoutes::add,
             UserRoutes::add,
+            ChatRoutes::add,
+            UserAreaRoutes::add,
             ShowRoutes::add,
             CircleRoutes::add,
             ForumRoutes::add,
-            ChatRoutes::add,
-            UserAreaRoutes::add,
     };
 
     /** A part of the API: puts its routes by path (matched whatever the case). */
