@@ -2,15 +2,16 @@ package net.duohuo.magappx.chat.util;
 
 import android.os.SystemClock;
 
-/** A tap that comes within half a second of the one before is taken as a double tap. */
+/** A guard against double taps: a tap within 500 ms of the last one counts as fast. */
 public class OnClickUtil {
 
-	static long last = -1000;
+    static long lastClick;
 
-	public static boolean isFastDoubleClick() {
-		long now = SystemClock.uptimeMillis();
-		boolean fast = now >= last && now - last < 500;
-		last = now;
-		return fast;
-	}
+    public static boolean isFastDoubleClick() {
+        long now = SystemClock.uptimeMillis();
+        // a clock that started again (a new test run in the same process) finds no earlier tap
+        boolean fast = lastClick != 0 && now >= lastClick && now - lastClick < 500;
+        lastClick = now;
+        return fast;
+    }
 }

@@ -1,0 +1,169 @@
+package net.duohuo.magappx.circle.show;
+
+import static net.duohuo.magappx.circle.show.ShowListsTest.click;
+import static net.duohuo.magappx.circle.show.ShowListsTest.count;
+import static net.duohuo.magappx.circle.show.ShowListsTest.open;
+import static net.duohuo.magappx.circle.show.ShowListsTest.row;
+import static net.duohuo.magappx.circle.show.ShowListsTest.signIn;
+import static net.duohuo.magappx.circle.show.ShowListsTest.text;
+import static net.duohuo.magappx.circle.show.ShowListsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.List;
+
+import net.duohuo.core.eventbus.Event;
+import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.eventbus.OnEventListener;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.activity.CommonCommentActivity;
+import net.duohuo.magappx.main.IndexTabActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.Store;
+
+/**
+ * The show screens reached through links: the feed tab, a post with comments, a circle, a long post, a circle's
+ * lists. They build with UrlSchemeProxy; MajiaApplication then registers the feed's row types (BeanAdapter.dataViews):
+ * show_item and pintu ShowItemDataView, show_friends ShowItemDataViewOld, show_waterfally ShowCircleVideoDataView.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShowScreensTest {
+
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theFirstTabShowsTheTabCirclesPostsAppliesApplaudsAndReloadsOnAPost() throws Exception {
+        IndexTabActivity index = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
+        List<Fragment> tabs = index.getSupportFragmentManager().getFragments();
+        waitFor(() -> !tabs.isEmpty() && ((ShowMultipleFragment) tabs.get(0)).adapter.getCount() == 3);
+        ShowMultipleFragment fragment = (ShowMultipleFragment) tabs.get(0);
+        assertEquals("豆浆油条", text(fragment.adapter, 0, fragment.listview, net.duohuo.core.R.id.content));
+        assertEquals("看起来不错", text(fragment.adapter, 2, fragment.listview, R.id.first_comment).split("：")[1]);
+
+        signIn(index);
+        View row = row(fragment.listview, 1);
+        click(row.findViewById(R.id.zan));
+        waitFor(() -> "1人觉得很赞".equals(((TextView) row.findViewById(R.id.applauds_count)).getText().toString()));
+        assertEquals(1, count("show_applauds", "content_id", 2));
+
+        Store.list("show_posts").add(new JSONObject().fluentPut("id", 9).fluentPut("circle_id", 1).fluentPut("user_id", 2).fluentPut("content", "新的"));
+        Ioc.get(EventBus.class).fireEvent("show_post");
+        waitFor(() -> fragment.adapter.getCount() == 4);
+    }
+
+    @Test
+    public void aPostShowsItsCircleAndCommentsAndTakesANewCommentAndAFollow() throws Exception {
+        ShowDetailActivity detail = open(ShowDetailActivity.class, "id", "2");
+        waitFor(() -> detail.item != null && detail.adapter.getCount() == 1);
+        assertEquals("bob", detail.naviTitle.getText().toString());
+        assertEquals("摄影圈", ((TextView) detail.circleDataView.getRootView().findViewById(net.duohuo.core.R.id.title)).getText().toString());
+        assertEquals("暂无评论", text(detail.adapter, 0, detail.listview, R.id.list_empty_text));
+
+        signIn(detail);
+        detail.commentClick();
+        assertEquals(CommonCommentActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        CommonCommentActivity.commentCallBack.onCommentSuccess("真香", null, null, 0, null);
+        waitFor(() -> detail.adapter.getValues().size() == 1);
+        assertEquals("真香", text(detail.adapter, 0, detail.listview, net.duohuo.core.R.id.content));
+        assertEquals(1, count("show_comments", "content_id", 2));
+
+        click(detail.textAttention);
+        waitFor(() -> "已关注".equals(detail.textAttention.getText().toString()));
+        assertEquals(1, count("follows", "other_id", 2));
+    }
+
+    @Test
+    public void aCircleListsItsPostsByTimeOrApplaudsAndIsJoined() throws Exception {
+        ShowListActivity circle = open(ShowListActivity.class, "circleId", "1");
+        ShowListFragment list = (ShowListFragment) circle.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        waitFor(() -> list.adapter.getCount() == 3 && list.headDataView.getData() != null);
+        assertEquals("摄影圈", ((TextView) circle.findViewById(R.id.navi_title)).getText().toString());
+        assertEquals("豆浆油条", text(list.adapter, 0, list.listview, net.duohuo.core.R.id.content));
+        TextView hot = (TextView) list.tabsLayout.findViewWithTag(1);
+        click(hot);
+        waitFor(() -> text(list.adapter, 0, list.listview, net.duohuo.core.R.id.content).equals("今天的早餐"));
+
+        Store.list("show_members").clear();
+        signIn(circle);
+        View join = list.headDataView.getRootView().findViewById(R.id.add);
+        assertEquals(View.VISIBLE, join.getVisibility());
+        click(join);
+        waitFor(() -> count("show_members", "user_id", 1) == 1);
+    }
+
+    @Test
+    public void aLongPostWithANewTopicJoinsTheCircle() throws Exception {
+        PostEvents.fired = 0;
+        Ioc.get(EventBus.class).registerListener("show_post", "test", new PostEvents());
+        LongContentPostAcitivity post = open(LongContentPostAcitivity.class, "circleId", "1");
+        signIn(post);
+        post.titleV.setText("周末");
+        ((EditText) post.richContentBox.getChildAt(0)).setText("第一段");
+        click(post.findViewById(R.id.addContent));
+        ((EditText) post.richContentBox.getChildAt(1)).setText("第二段");
+        click(post.topicV);
+        Intent pick = shadowOf(post).getNextStartedActivity();
+        assertEquals("1", pick.getStringExtra("circle_id"));
+        shadowOf(post).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("name", "#周末#"));
+        click(post.findViewById(R.id.navi_action_text));
+        waitFor(() -> post.isFinishing());
+        JSONObject added = Store.find("show_posts", "title", "周末");
+        assertEquals("第一段\n\n第二段", added.getString("content"));
+        assertEquals(added.getString("topic_id"), Store.find("show_topics", "name", "#周末#").getString("id"));
+        assertEquals(1, PostEvents.fired);
+    }
+
+    @Test
+    public void aCirclesMembersRecommendedTopicsAndTheLatestPostsAreListed() throws Exception {
+        ShowMemberActivity members = open(ShowMemberActivity.class, "circle_id", "1");
+        ListView memberList = (ListView) members.findViewById(R.id.listview);
+        waitFor(() -> memberList.getAdapter().getCount() == 3);
+        RecommendTopicListActivity topics = open(RecommendTopicListActivity.class, "circleId", "1");
+        ListView topicList = (ListView) topics.findViewById(R.id.listview);
+        waitFor(() -> topicList.getAdapter().getCount() == 5);
+        NewPostSquareActivity square = open(NewPostSquareActivity.class, "title", "最新", "linkurl", "http://app.forum-site.example/new");
+        ListView squareList = (ListView) square.findViewById(R.id.listview);
+        waitFor(() -> squareList.getAdapter().getCount() == 5);
+        click(square.getNavigator().getNaviActionV());
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(sheet.isShowing());
+        click(sheet.getContentView().findViewById(R.id.cancel));
+        assertFalse(sheet.isShowing());
+    }
+
+    /** Counts the "show_post" events. */
+    static class PostEvents extends OnEventListener {
+        static int fired;
+
+        @Override
+        public boolean doInUI(Event event) {
+            fired++;
+            return super.doInUI(event);
+        }
+    }
+}
