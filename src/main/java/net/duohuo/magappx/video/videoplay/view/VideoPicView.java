@@ -203,10 +203,8 @@ public class VideoPicView extends FrameLayout implements MediaPlayer.OnPreparedL
 
             @Override
             public void onResult(Object data) {
-                // Playback starts after download only when a cover picture was given.
-                if (!TextUtils.isEmpty(picUrl)) {
-                    loadView(data.toString());
-                }
+                // Playback starts once the download is done, with or without a cover picture.
+                loadView(data.toString());
             }
         });
     }

@@ -1,0 +1,98 @@
+package net.duohuo.magappx.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.SiteConfig;
+import net.duohuo.magappx.video.videoedit.VideoEditerActivity;
+import net.duohuo.magappx.video.videoedit.VideoEditerWrapper;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoEditTest {
+
+    static String video(int megabytes) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked" + megabytes + ".mp4");
+        try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
+            out.setLength(megabytes * 1024L * 1024L);
+        }
+        return file.getPath();
+    }
+
+    static <T extends Activity> T open(Class<T> screen, String path) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("key_video_editer_path", path);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** A tap, then what it posted (the bindings take one tap per frame). */
+    static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void editorSendsTheOriginalWithinTheSizeLimitAndShowsThatItCannotCompress() throws Exception {
+        Ioc.get(SiteConfig.class).videoSize = 3;
+        String small = video(2);
+        VideoEditerWrapper.getInstance().prepare(RuntimeEnvironment.getApplication(), small);
+        VideoEditerActivity editer = open(VideoEditerActivity.class, small);
+        click(editer, R.id.complete);
+        assertEquals("无法处理该视频", ShadowToast.getTextOfLatestToast());
+
+        click(editer, R.id.radioButton_male);
+        click(editer, R.id.complete);
+        assertTrue(editer.isFinishing());
+        Intent result = shadowOf(editer).getResultIntent();
+        assertEquals("[\"" + small + "\"]", result.getStringExtra("result"));
+        assertEquals(2, result.getIntExtra("mediatype", 0));
+
+        VideoEditerWrapper.getInstance().prepare(RuntimeEnvironment.getApplication(), small);
+        String big = video(4);
+        editer = open(VideoEditerActivity.class, big);
+        click(editer, R.id.radioButton_male);
+        click(editer, R.id.complete);
+        assertEquals("原视频大小超过3M，不能直接上传", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void transcodeScreenSendsTheOriginalWithItsLength() throws Exception {
+        Ioc.get(SiteConfig.class).videoSize = 3;
+        String big = video(4);
+        VideoTranscodeActivity screen = open(VideoTranscodeActivity.class, big);
+        click(screen, R.id.radioButton_male);
+        assertEquals("原视频(4.00M)", screen.radioButton.getText().toString());
+        click(screen, R.id.complete);
+        assertEquals("该视频尺寸太大，视频大小要小于3M", ShadowToast.getTextOfLatestToast());
+
+        String small = video(1);
+        screen = open(VideoTranscodeActivity.class, small);
+        click(screen, R.id.complete);
+        Intent result = shadowOf(screen).getResultIntent();
+        assertEquals("[\"" + small + "\"]", result.getStringExtra("result"));
+        assertEquals("0", result.getStringExtra("duration"));
+        assertEquals(2, result.getIntExtra("mediatype", 0));
+
+        screen = open(VideoTranscodeActivity.class, small);
+        click(screen, R.id.video_trim);
+        Intent trim = shadowOf(screen).getNextStartedActivity();
+        Activity trimmer = Robolectric.buildActivity(VideoTrimActivity.class, trim).setup().get();
+        assertEquals("无法剪辑该视频", ShadowToast.getTextOfLatestToast());
+        assertTrue("no result: the caller keeps its video", trimmer.isFinishing());
+    }
+}
