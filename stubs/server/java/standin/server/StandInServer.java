@@ -34,6 +34,7 @@ public class StandInServer {
     static final Part[] PARTS = {
             CommonRoutes::add,
             UserRoutes::add,
+            VideoRoutes::add,
     };
 
     /** A part of the API: puts its routes by path (matched whatever the case). */

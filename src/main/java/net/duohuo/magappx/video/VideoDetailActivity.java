@@ -1,0 +1,134 @@
+package net.duohuo.magappx.video;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.pili.pldroid.player.widget.PLVideoTextureView;
+
+import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.annotation.Extra;
+import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.core.fresco.FrescoImageView;
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
+import net.duohuo.core.util.SafeJsonUtil;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.view.LocalListView;
+import net.duohuo.magappx.common.view.MagWebView;
+import net.duohuo.magappx.video.dataview.VideoCommentDataView;
+import net.duohuo.magappx.video.dataview.VideoDetailTopDataView;
+import net.duohuo.magappx.video.model.VideoDetailItem;
+import net.duohuo.magappx.video.widget.MediaController;
+
+/**
+ * A video's page (API.Video.videoDetail, extra contentId): the player (the extra videoPath and pic, else the
+ * video's own), its title, plays, source and album (VideoDetailTopDataView), its web content and its comments;
+ * jumpToComment "1" scrolls to them.
+ */
+@SchemeName("videoContent")
+public class VideoDetailActivity extends MagBaseActivity {
+    View blankForStatueV;
+    ViewGroup videoPayBoxV;
+    FrescoImageView picV;
+    PLVideoTextureView videoView;
+    MagWebView webView;
+    ImageView stopPlayImage;
+    View playAgainV;
+    View loadingV;
+    View videoToastV;
+    TextView videoToastDesV;
+    TextView playTextview;
+    LocalListView listview;
+    MediaController mediaController;
+    ImageView fullScreenImageV;
+    View errorTipV;
+    SeekBar seekBar;
+
+    @Extra
+    String contentId;
+    @Extra(def = "")
+    String videoPath;
+    @Extra(def = "")
+    String pic;
+    @Extra(def = "")
+    String jumpToComment;
+
+    DataPageAdapter comments;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.video_detail_activity);
+        setTitle("视频详情");
+        picV.loadView(pic, R.color.image_def);
+        final VideoDetailTopDataView top = new VideoDetailTopDataView(this);
+        ((ViewGroup) webView.getParent()).addView(top.getRootView(), 0);
+        webView.isNestedScrolling(false);
+        comments = new DataPageAdapter(this, API.Video.videoReplyList, null, VideoCommentDataView.class);
+        comments.param("id", contentId);
+        listview.setAdapter(comments);
+        comments.next();
+        Net net = Net.url(API.Video.videoDetail);
+        net.param("id", contentId);
+        net.get(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                if (!result.success()) {
+                    return;
+                }
+                VideoDetailItem item = SafeJsonUtil.parseBean(result.getData(), VideoDetailItem.class);
+                top.setData(item);
+                webView.loadFromNet(item.getInfo().contentUrl);
+                if (TextUtils.isEmpty(pic)) {
+                    picV.loadView(item.getInfo().coverPicUrl, R.color.image_def);
+                }
+                mediaController.setVideoView(videoView, TextUtils.isEmpty(videoPath) ? item.getInfo().videoUrl : videoPath);
+                if ("1".equals(jumpToComment)) {
+                    commentLocation();
+                }
+            }
+        });
+    }
+
+    public void playIconClick() {
+        mediaController.toggle();
+    }
+
+    public void playAgainClick() {
+        mediaController.replay();
+    }
+
+    public void playTextviewClick() {
+        mediaController.playOnMobile();
+    }
+
+    public void fullScreenImageClick() {
+        mediaController.fullScreen();
+    }
+
+    public void commentClick() {
+    }
+
+    public void commentLocation() {
+        ((ScrollView) listview.getParent().getParent()).smoothScrollTo(0, listview.getTop());
+    }
+
+    public void naviBackFinish() {
+        finish();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mediaController.pause();
+    }
+}
