@@ -10,7 +10,7 @@ import java.util.Map;
 
 /**
  * Stand-in server, video part: the video home (sections of albums, recommended albums), search, albums and their
- * pages, a video's page; and the paid column's courses (text, audio, video): a course that costs and that the
+ * pages, a video's page, comments; and the paid column's courses (text, audio, video): a course that costs and that the
  * caller has not bought (buyContent, CommonRoutes) answers has_buy -1 and holds back its text, audio and video.
  */
 class VideoRoutes {
@@ -22,6 +22,8 @@ class VideoRoutes {
         r.put("/mag/livevideo/v1/Video/albumDetail", VideoRoutes::album);
         r.put("/mag/livevideo/v1/Video/videoDetail", VideoRoutes::detail);
         r.put("/api/content/v1/contentView", VideoRoutes::course);
+        r.put("/mag/livevideo/v1/Video/videoReplyList", req -> comments(req, "video"));
+        r.put("/api/v1/comment/commentList", req -> comments(req, "column"));
     }
 
     static List<JSONObject> videos(String key, Object value) {
@@ -92,6 +94,21 @@ class VideoRoutes {
             found.sort((a, b) -> b.getIntValue("play_num") - a.getIntValue("play_num"));
         }
         return Reply.page(req, rows(found));
+    }
+
+    /** The comments on a video or a lesson (id), newest first, each with its writer (user: name, head). */
+    static Object comments(Req req, String kind) {
+        List<JSONObject> found = new ArrayList<>();
+        for (Object o : Store.list("comments")) {
+            JSONObject comment = (JSONObject) o;
+            if (kind.equals(comment.getString("kind")) && req.param("id").equals(comment.getString("target_id"))) {
+                JSONObject shown = new JSONObject(true), user = Store.find("users", "user_id", comment.get("user_id"));
+                shown.putAll(comment);
+                shown.put("user", new JSONObject(true).fluentPut("name", user.get("name")).fluentPut("head", user.get("head")));
+                found.add(0, shown);
+            }
+        }
+        return Reply.page(req, found);
     }
 
     /**

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,9 +43,21 @@ public class VideoEditTest {
     }
 
     /** A tap, then what it posted (the bindings take one tap per frame). */
-    static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
+    public static void click(Activity screen, int id) {
+        click(screen.findViewById(id));
+    }
+
+    public static void click(View view) {
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the stand-in's answers come in until done (or 5 s). */
+    public static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 200 && !done.call(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test

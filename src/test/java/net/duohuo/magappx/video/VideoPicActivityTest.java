@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.VideoView;
 
 import java.io.File;
@@ -31,13 +30,6 @@ import net.duohuo.magappx.video.videoplay.VideoPicActivity;
 @RunWith(RobolectricTestRunner.class)
 public class VideoPicActivityTest {
 
-    static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 200 && !done.call(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void playsTheVideoOnceItIsDownloadedAndOnlyForMembersWhenTheSiteSaysSo() throws Exception {
         byte[] bytes = "a short video".getBytes("UTF-8");
@@ -52,7 +44,7 @@ public class VideoPicActivityTest {
                 url[0] = result.getData().getString("url");
             }
         });
-        waitFor(() -> url[0] != null);
+        VideoEditTest.waitFor(() -> url[0] != null);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPicActivity.class).putExtra("url", url[0]);
         VideoPicActivity signedOut = Robolectric.buildActivity(VideoPicActivity.class, intent).setup().get();
@@ -66,7 +58,7 @@ public class VideoPicActivityTest {
         me.commit();
         VideoPicActivity screen = Robolectric.buildActivity(VideoPicActivity.class, intent).setup().get();
         VideoView player = (VideoView) screen.findViewById(R.id.videoView);
-        waitFor(() -> shadowOf(player).getVideoURIString() != null);
+        VideoEditTest.waitFor(() -> shadowOf(player).getVideoURIString() != null);
         File cached = new File(shadowOf(player).getVideoURIString());
         assertArrayEquals(bytes, Files.readAllBytes(cached.toPath()));
     }
