@@ -34,6 +34,11 @@ public class StandInServer {
     static final Part[] PARTS = {
             CommonRoutes::add,
             UserRoutes::add,
+            ShowRoutes::add,
+            CircleRoutes::add,
+            ForumRoutes::add,
+            ChatRoutes::add,
+            UserAreaRoutes::add,
             VideoRoutes::add,
     };
 
@@ -210,7 +215,9 @@ public class StandInServer {
                     answer = route.answer(req);
                 }
             }
-            if (!(answer instanceof byte[])) {
+            if (answer instanceof String) {
+                contentType = "text/html; charset=utf-8";
+            } else if (!(answer instanceof byte[])) {
                 answer = JSON.toJSONString(answer).replace("{appcode}", req.appCode);
             }
         } catch (Exception e) {

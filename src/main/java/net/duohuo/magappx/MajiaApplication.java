@@ -6,12 +6,14 @@ import android.content.Context;
 import com.danikula.videocache.HttpProxyCacheServer;
 import com.facebook.drawee.backends.pipeline.Fresco;
 
+import net.duohuo.core.adapter.BeanAdapter;
 import net.duohuo.core.ioc.ActivityManager;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
+import net.duohuo.magappx.circle.show.dataview.IconNameLineDataView;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
-/** The app's Application (named in the manifest): the container, the open activities, Fresco, crashes. */
+/** The app's Application (named in the manifest): the container, the requests' User-Agent, the open activities, Fresco, crashes. */
 public class MajiaApplication extends Application {
 
 	@Override
@@ -25,6 +27,8 @@ public class MajiaApplication extends Application {
 		Fresco.initialize(this);
 		// made before it is installed, so it keeps the handler that was there
 		Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
+		// row types of the lists
+		BeanAdapter.dataViews.put("icon_name_line", IconNameLineDataView.class);
 	}
 
 	private static HttpProxyCacheServer proxy;

@@ -24,6 +24,11 @@ public abstract class DataView<T> {
 
 	int position;
 
+	boolean addWrapLayoutAble = true;
+
+	/** Takes the row's own taps where the row hands them on (a header, a card). */
+	protected BeanAdapter.OnItemClickListener onItemClickListener;
+
 	public DataView(Context context) {
 		this.context = context;
 	}
@@ -71,6 +76,19 @@ public abstract class DataView<T> {
 
 	public BeanAdapter getAdapter() {
 		return adapter;
+	}
+
+	public void setOnItemClickListener(BeanAdapter.OnItemClickListener onItemClickListener) {
+		this.onItemClickListener = onItemClickListener;
+	}
+
+	/** false: the row shows bare even where the adapter wraps its rows (BeanAdapter.setWrapLayout). */
+	public void setAddWrapLayoutAble(boolean addWrapLayoutAble) {
+		this.addWrapLayoutAble = addWrapLayoutAble;
+	}
+
+	public boolean isAddWrapLayoutAble() {
+		return addWrapLayoutAble;
 	}
 
 	public int getPosition() {
