@@ -24,6 +24,8 @@ class VideoRoutes {
         r.put("/api/content/v1/contentView", VideoRoutes::course);
         r.put("/mag/livevideo/v1/Video/videoReplyList", req -> comments(req, "video"));
         r.put("/api/v1/comment/commentList", req -> comments(req, "column"));
+        r.put("/mag/livevideo/v1/Video/contentAddComment", req -> comment(req, "video"));
+        r.put("/api/v1/comment/commentReply", req -> comment(req, "column"));
     }
 
     static List<JSONObject> videos(String key, Object value) {
@@ -109,6 +111,20 @@ class VideoRoutes {
             }
         }
         return Reply.page(req, found);
+    }
+
+    /** The signed-in user's comment (content) on a video or a lesson (id). */
+    static Object comment(Req req, String kind) {
+        JSONObject user = req.user();
+        if (user == null) {
+            return Reply.signedOut();
+        }
+        if (req.param("content").trim().isEmpty()) {
+            return Reply.fail("400", "请输入内容");
+        }
+        JSONObject comment = new JSONObject(true).fluentPut("kind", kind).fluentPut("target_id", req.param("id"))
+                .fluentPut("user_id", user.get("user_id")).fluentPut("content", req.param("content"));
+        return Reply.ok(Store.add("comments", "id", comment));
     }
 
     /**

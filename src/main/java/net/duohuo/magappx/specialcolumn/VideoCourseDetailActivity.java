@@ -157,6 +157,7 @@ public class VideoCourseDetailActivity extends MagBaseActivity {
     }
 
     public void commentClick() {
+        VideoCommentDataView.write(this, API.SpecialColumn.commentReply, contentId, comments);
     }
 
     public void naviBackFinish() {

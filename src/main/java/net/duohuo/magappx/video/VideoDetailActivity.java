@@ -116,6 +116,7 @@ public class VideoDetailActivity extends MagBaseActivity {
     }
 
     public void commentClick() {
+        VideoCommentDataView.write(this, API.Video.contentAddComment, contentId, comments);
     }
 
     public void commentLocation() {

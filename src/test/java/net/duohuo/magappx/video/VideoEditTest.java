@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -25,6 +26,7 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.video.videoedit.VideoEditerActivity;
 import net.duohuo.magappx.video.videoedit.VideoEditerWrapper;
+import net.duohuo.magappx.video.videorecord.ShotVideoActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoEditTest {
@@ -108,5 +110,18 @@ public class VideoEditTest {
         Activity trimmer = Robolectric.buildActivity(VideoTrimActivity.class, trim).setup().get();
         assertEquals("无法剪辑该视频", ShadowToast.getTextOfLatestToast());
         assertTrue("no result: the caller keeps its video", trimmer.isFinishing());
+    }
+
+    @Test
+    public void recorderLetsASpeedBeChosenAndSaysItCannotRecord() {
+        ShotVideoActivity recorder = Robolectric.buildActivity(ShotVideoActivity.class).setup().get();
+        int red = recorder.getResources().getColor(R.color.short_red);
+        TextView normal = (TextView) recorder.findViewById(R.id.normal_speed_text);
+        assertEquals(red, normal.getCurrentTextColor());
+        click(recorder, R.id.slow_speed);
+        assertEquals(red, ((TextView) recorder.findViewById(R.id.slow_speed_text)).getCurrentTextColor());
+        assertEquals(recorder.getResources().getColor(R.color.white), normal.getCurrentTextColor());
+        click(recorder, R.id.video_shot_icon_suspend);
+        assertEquals("当前设备不支持视频录制", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,9 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.common.activity.CommonCommentActivity;
+import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.video.fragment.VideoGridFragment;
+import standin.server.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoScreensTest {
@@ -121,5 +126,17 @@ public class VideoScreensTest {
 
         click(page, R.id.album_box);
         assertEquals("1", shadowOf(page).getNextStartedActivity().getStringExtra("albumId"));
+
+        UserPreference me = Ioc.get(UserPreference.class);
+        me.userId = 1;
+        me.token = "token-alice";
+        me.commit();
+        click(page, R.id.comment);
+        Intent write = shadowOf(page).getNextStartedActivity();
+        CommonCommentActivity box = Robolectric.buildActivity(CommonCommentActivity.class, write).setup().get();
+        ((EditText) box.findViewById(R.id.contentV)).setText("真美");
+        click(box, R.id.send);
+        waitFor(() -> rows(page.listview, "真美") == 1);
+        assertEquals("1", Store.find("comments", "content", "真美").getString("user_id"));
     }
 }
