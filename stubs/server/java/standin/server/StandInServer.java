@@ -34,11 +34,11 @@ public class StandInServer {
     static final Part[] PARTS = {
             CommonRoutes::add,
             UserRoutes::add,
+            ChatRoutes::add,
+            UserAreaRoutes::add,
             ShowRoutes::add,
             CircleRoutes::add,
             ForumRoutes::add,
-            ChatRoutes::add,
-            UserAreaRoutes::add,
             VideoRoutes::add,
     };
 
