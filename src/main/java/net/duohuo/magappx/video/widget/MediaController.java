@@ -80,7 +80,7 @@ public class MediaController extends LinearLayout implements Runnable, SeekBar.O
         show(R.id.play_icon, false);
         show(R.id.play_again, false);
         show(R.id.error_tip, false);
-        show(R.id.loading_view, !videoView.isPlaying() && videoView.getDuration() <= 0);
+        show(R.id.loading_view, videoView.getDuration() <= 0);
         videoView.start();
         removeCallbacks(this);
         post(this);
