@@ -40,6 +40,7 @@ public class StandInServer {
             CircleRoutes::add,
             ForumRoutes::add,
             MeetRoutes::add,
+            VideoRoutes::add,
     };
 
     /** A part of the API: puts its routes by path (matched whatever the case). */
