@@ -11,6 +11,9 @@ import net.duohuo.core.ioc.ActivityManager;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.magappx.circle.show.dataview.IconNameLineDataView;
+import net.duohuo.magappx.circle.show.dataview.ShowCircleVideoDataView;
+import net.duohuo.magappx.circle.show.dataview.ShowItemDataView;
+import net.duohuo.magappx.circle.show.dataview.ShowItemDataViewOld;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 /** The app's Application (named in the manifest): the container, the open activities, Fresco, crashes. */
@@ -29,6 +32,10 @@ public class MajiaApplication extends Application {
 		Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
 		// row types of the lists
 		BeanAdapter.dataViews.put("icon_name_line", IconNameLineDataView.class);
+		BeanAdapter.dataViews.put("show_item", ShowItemDataView.class);
+		BeanAdapter.dataViews.put("pintu", ShowItemDataView.class);
+		BeanAdapter.dataViews.put("show_friends", ShowItemDataViewOld.class);
+		BeanAdapter.dataViews.put("show_waterfally", ShowCircleVideoDataView.class);
 	}
 
 	private static HttpProxyCacheServer proxy;

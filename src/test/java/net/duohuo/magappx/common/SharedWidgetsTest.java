@@ -39,6 +39,7 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.adapter.IncludeEmptyAdapter;
 import net.duohuo.magappx.common.util.FilterUtil;
 import net.duohuo.magappx.common.util.TextFaceUtil;
+import net.duohuo.magappx.common.web.BaseWebActivity;
 import net.duohuo.magappx.common.view.ActionSheet;
 import net.duohuo.magappx.common.view.DhCheckBox;
 import net.duohuo.magappx.common.view.FaceLayout;
@@ -67,11 +68,11 @@ public class SharedWidgetsTest {
         URLSpan[] links = text.getSpans(0, text.length(), URLSpan.class);
         assertEquals(1, links.length);
         assertEquals(link, links[0].getURL());
-        // a tap on the link opens it
+        // a tap on the link opens it in the app's web screen
         links[0].onClick(new TextView(activity));
         Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals(link, opened.getDataString());
+        assertEquals(BaseWebActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(link, opened.getStringExtra("url"));
         // rows that open on their own tap keep the faces, without links
         Spanned name = TextFaceUtil.parseNoticeLink("[赞]" + link);
         assertEquals(1, name.getSpans(0, name.length(), ImageSpan.class).length);

@@ -11,6 +11,7 @@ import android.text.style.BackgroundColorSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
 import android.text.style.URLSpan;
+import android.view.View;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -18,10 +19,11 @@ import java.util.regex.Pattern;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.util.IUtil;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.UrlScheme;
 
 /**
  * Text as the app shows it: face codes such as [微笑] become their pictures, and http(s) links
- * become links that a tap opens.
+ * become links that a tap opens the way the app opens links (UrlScheme).
  */
 public class TextFaceUtil {
 
@@ -56,7 +58,12 @@ public class TextFaceUtil {
         }
         Matcher link = linkPattern.matcher(spannable);
         while (clickable && link.find()) {
-            spannable.setSpan(new URLSpan(link.group()), link.start(), link.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new URLSpan(link.group()) {
+                @Override
+                public void onClick(View widget) {
+                    UrlScheme.toUrl(widget.getContext(), getURL());
+                }
+            }, link.start(), link.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannable;
     }
