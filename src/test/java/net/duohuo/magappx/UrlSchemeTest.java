@@ -1,6 +1,7 @@
 package net.duohuo.magappx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import net.duohuo.magapp.R;
+import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magappx.chat.fragment.MessageFromIconFragment;
+import net.duohuo.magappx.circle.business.AllCouponActivity;
 import net.duohuo.magappx.circle.show.ShowMultipleFragment;
 import net.duohuo.magappx.common.base.SchemeFragmentActivity;
 import net.duohuo.magappx.common.web.BaseWebActivity;
@@ -45,6 +49,18 @@ public class UrlSchemeTest {
 		intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(BaseWebActivity.class.getName(), intent.getComponent().getClassName());
 		assertEquals("https://app.example/page", intent.getStringExtra("url"));
+	}
+
+	@Test
+	public void aBuilderOpensItsScreenWithItsExtras() {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		UrlSchemeProxy.allCoupon(activity).userId(7).circleId(null).go();
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		assertEquals(AllCouponActivity.class.getName(), intent.getComponent().getClassName());
+		assertEquals("7", intent.getStringExtra("userId"));
+		assertFalse(intent.hasExtra("circleId"));
+		// the screen opens from that intent and is the current one
+		assertEquals(Robolectric.buildActivity(AllCouponActivity.class, intent).setup().get(), Ioc.getCurrentActivity());
 	}
 
 	@Test
