@@ -36,6 +36,8 @@ public class StandInServer {
             UserRoutes::add,
             ChatRoutes::add,
             UserAreaRoutes::add,
+            ShowRoutes::add,
+            CircleRoutes::add,
     };
 
     /** A part of the API: puts its routes by path (matched whatever the case). */

@@ -52,8 +52,8 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.Store;
 
 /**
- * The user area's screens that need UrlSchemeProxy, against the server stand-in. Kept in src/test/pending (not
- * compiled) until UrlSchemeProxy compiles; then it moves to src/test/java beside UserScreensTest, whose helpers it uses.
+ * The user area's screens that need UrlSchemeProxy, against the server stand-in (out of the test build, testExcludes,
+ * until UrlSchemeProxy compiles). Uses UserScreensTest's helpers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserAreaTest {
