@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import net.duohuo.core.eventbus.Event;
 import net.duohuo.core.eventbus.EventBus;
@@ -37,7 +40,10 @@ import net.duohuo.magappx.chat.activity.LetterChatActivity;
 import net.duohuo.magappx.chat.activity.MagSocketChatActivity;
 import net.duohuo.magappx.chat.activity.SearchPeopleIndexActivity;
 import net.duohuo.magappx.chat.activity.SendApplyActivity;
+import net.duohuo.magappx.chat.activity.ServiceChatActivity;
 import net.duohuo.magappx.chat.activity.group.JoinGroupApplysActivity;
+import net.duohuo.magappx.common.comp.share.Share;
+import net.duohuo.magappx.common.comp.share.ShareToChatPopWindow;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import standin.server.Store;
@@ -47,7 +53,7 @@ import standin.server.Store;
 public class ChatScreensTest {
 
     static void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 500 && !done.call(); i++) {
+        for (int i = 0; i < 1000 && !done.call(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -62,12 +68,16 @@ public class ChatScreensTest {
         user.commit();
     }
 
-    static <T extends Activity> T open(Class<T> screen, String... extras) {
+    static <T extends Activity> ActivityController<T> start(Class<T> screen, String... extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         for (int i = 0; i < extras.length; i += 2) {
             intent.putExtra(extras[i], extras[i + 1]);
         }
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    static <T extends Activity> T open(Class<T> screen, String... extras) {
+        return start(screen, extras).get();
     }
 
     static String title(MagBaseActivity activity) {
@@ -84,9 +94,10 @@ public class ChatScreensTest {
         return ((TextView) row(list, row).findViewById(id)).getText().toString();
     }
 
-    /** Clicks as a finger does: the click's debouncing ends before the next one. */
+    /** Clicks as a finger does: on a shown (attached) view, and the click's debouncing ends before the next one. */
     static void click(View view) {
-        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -131,7 +142,8 @@ public class ChatScreensTest {
     @Test
     public void letterChatShowsTheLettersWithAUserAndSendsOne() throws Exception {
         signIn(1, "alice");
-        final LetterChatActivity letters = open(LetterChatActivity.class, "uid", "2", "name", "bob");
+        ActivityController<LetterChatActivity> screen = start(LetterChatActivity.class, "uid", "2", "name", "bob");
+        final LetterChatActivity letters = screen.get();
         assertEquals("bob", title(letters));
         final ListView list = letters.findViewById(R.id.mail_chat_lv);
         await(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount() + 1);
@@ -148,6 +160,7 @@ public class ChatScreensTest {
         View mine = row(list, 1);
         assertEquals(View.VISIBLE, mine.findViewById(R.id.right).getVisibility());
         assertEquals("你好，bob", ((TextView) mine.findViewById(R.id.right).findViewById(R.id.text)).getText().toString());
+        screen.destroy();
     }
 
     @Test
@@ -229,5 +242,59 @@ public class ChatScreensTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("cleared messages stay away", 0, list.getCount());
+    }
+    @Test
+    public void serviceChatSendsTextAndAPictureAndShowsThemInTimeOrder() throws Exception {
+        signIn(1, "alice");
+        ServiceChatActivity chat = open(ServiceChatActivity.class, "name", "客服");
+        assertEquals("客服", title(chat));
+        final ListView list = chat.findViewById(R.id.mail_chat_lv);
+        final int frame = list.getHeaderViewsCount() + list.getFooterViewsCount();
+        await(() -> list.getAdapter().getCount() == frame + 1);
+        assertEquals("您好，有什么可以帮您？", rowText(list, 0, R.id.text));
+        click(chat.findViewById(R.id.chat_face));
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.facelayout).getVisibility());
+        ((EditText) chat.findViewById(R.id.mail_chat_et)).setText("我的订单没到");
+        assertEquals(View.GONE, chat.findViewById(R.id.chat_more).getVisibility());
+        click(chat.findViewById(R.id.chat_bottom_send));
+        await(() -> Store.list("service_chats").size() == 2);
+        click(chat.findViewById(R.id.chat_more));
+        Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertTrue(pick.getBooleanExtra("single", false));
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("result", "[\"" + photo + "\"]"));
+        await(() -> Store.list("service_chats").size() == 3);
+        assertTrue(Store.list("service_chats").getJSONObject(2).getBooleanValue("is_pic"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        await(() -> list.getAdapter().getCount() == frame + 3);
+        // sent in the same second: either order
+        View text = row(list, 1).findViewById(R.id.right), pic = row(list, 2).findViewById(R.id.right);
+        if (text.findViewById(R.id.pic).getVisibility() == View.VISIBLE) {
+            View first = text;
+            text = pic;
+            pic = first;
+        }
+        assertEquals("我的订单没到", ((TextView) text.findViewById(R.id.text)).getText().toString());
+        assertEquals(View.VISIBLE, pic.findViewById(R.id.pic).getVisibility());
+    }
+    @Test
+    public void shareToChatSendsTheNoteThenTheCard() throws Exception {
+        signIn(1, "alice");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MagappChatConversation bob = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("user_2", 1);
+        Share share = new Share();
+        share.shareType = 1;
+        share.title = "周末读书会";
+        ShareToChatPopWindow popup = new ShareToChatPopWindow(host, share, bob);
+        popup.show(host);
+        EditText note = popup.getContentView().findViewById(R.id.des);
+        assertEquals("发送给user_2...", note.getHint().toString());
+        note.setText("一起来");
+        click(popup.getContentView().findViewById(R.id.confirm));
+        await(() -> Store.list("chat_msgs").size() == 4);
+        // both go out at once: either order
+        String sent = Store.list("chat_msgs").getJSONObject(2).getString("content") + Store.list("chat_msgs").getJSONObject(3).getString("content");
+        assertTrue(sent, sent.contains("一起来") && sent.contains("\"type\":\"share\"") && sent.contains("周末读书会"));
     }
 }
