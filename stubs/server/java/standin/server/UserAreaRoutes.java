@@ -9,10 +9,11 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 /**
- * Stand-in server, the user's own things: blacklist and follows, cards and coupons, timelines (own, friends',
- * posts, replies; pinning), notification settings, the user centre and a user's home, collections, the label and
- * certificate search, sign-out. Seed arrays in data.json: blacks, follows, cards, card_records, dynamics, replies,
- * collects, tags, user_tags, gifts, make_friends. Refusals as UserRoutes (1000 signed out, 1006 no such user, 400).
+ * Stand-in server, the user's own things: blacklist and follows, cards and coupons, timelines (a user's or the
+ * followed users' forum threads and shows, from the forum and show parts' data; forum posts, replies; pinning on the
+ * author's home), notification settings, the user centre and a user's home, collections, the label and certificate
+ * search, sign-out. Seed arrays in data.json: blacks, follows, cards, card_records, collects, tags, user_tags, gifts,
+ * make_friends. Refusals as UserRoutes (1000 signed out, 1006 no such user, 400).
  */
 class UserAreaRoutes {
 
@@ -29,9 +30,10 @@ class UserAreaRoutes {
         r.put("/mag/user/v1/Card/merchantCardList", req -> mine(req, "card_records", (me, c) -> c));
         r.put("/mag/user/v1/User/userActivityPage", UserAreaRoutes::activities);
         r.put("/mag/user/v2/user/userForumOrShowPage", UserAreaRoutes::activities);
-        r.put("/mag/user/v1/user/userContentList", req -> mine(req, "dynamics",
-                (me, d) -> "forum".equals(d.get("type")) ? dynamic(me, d) : null));
-        r.put("/mag/user/v1/User/userReplyList", req -> mine(req, "replies", (me, c) -> c));
+        r.put("/mag/user/v1/user/userContentList", UserAreaRoutes::posts);
+        r.put("/mag/user/v1/User/userReplyList", req -> mine(req, "forum_replies", (me, reply) -> new JSONObject(true)
+                .fluentPut("content", reply.get("content")).fluentPut("title", Store.find("forum_threads", "tid", reply.get("tid")).get("title"))
+                .fluentPut("createTimeStr", reply.get("time")).fluentPut("link", threadLink(reply.get("tid")))));
         r.put("/mag/user/v2/User/userTopRecord", req -> top(req, true));
         r.put("/mag/user/v2/User/cancelUserTopRecord", req -> top(req, false));
         r.put("/mag/user/v2/userNotify/notifySettingGet", req -> signedIn(req, UserAreaRoutes::notifySettings));
@@ -149,44 +151,101 @@ class UserAreaRoutes {
         return reply;
     }
 
-    /** A timeline item with its author and whether the caller applauded it. */
-    static JSONObject dynamic(JSONObject me, JSONObject item) {
+    static String threadLink(Object tid) {
+        return CommonRoutes.API_HOST + "/mag/circle/v1/forum/threadView?tid=" + tid;
+    }
+
+    static int count(String kind, String key, Object value) {
+        return (int) Store.list(kind).stream().filter(o -> String.valueOf(value).equals(((JSONObject) o).getString(key))).count();
+    }
+
+    /** The forum threads and (unless forumOnly) the shows whose author passes, newest first, as timeline items. */
+    static List<JSONObject> timeline(JSONObject me, Predicate<String> author, boolean forumOnly) {
+        List<JSONObject> items = new ArrayList<>();
+        for (Object o : Store.list("forum_threads")) {
+            JSONObject t = (JSONObject) o, forum = Store.find("forums", "fid", t.get("fid"));
+            if (author.test(t.getString("user_id"))) {
+                JSONObject d = item(me, t, "forum", t.get("tid"), "forum_applauds", "tid", count("forum_replies", "tid", t.get("tid")));
+                d.put("tid", t.get("tid"));
+                d.put("title", t.get("title"));
+                d.put("forumName", forum == null ? "" : forum.get("name"));
+                d.put("click", t.get("click") + "阅读");
+                d.put("digest", t.get("digest"));
+                d.put("link", threadLink(t.get("tid")));
+                d.put("typeInfo", "发表了帖子");
+                items.add(d);
+            }
+        }
+        for (Object o : forumOnly ? new JSONArray() : Store.list("show_posts")) {
+            JSONObject p = (JSONObject) o, circle = Store.find("show_circles", "id", p.get("circle_id"));
+            if (author.test(p.getString("user_id"))) {
+                JSONObject d = item(me, p, "show", p.get("id"), "show_applauds", "content_id", count("show_comments", "content_id", p.get("id")));
+                d.put("title", p.get("content"));
+                d.put("forumName", circle == null ? "" : circle.get("name"));
+                d.put("videoUrl", p.get("video_url"));
+                d.put("link", "{appcode}://showView?id=" + p.get("id"));
+                d.put("typeInfo", "发表了动态");
+                items.add(d);
+            }
+        }
+        items.sort((a, b) -> b.getString("createTimeStr").compareTo(a.getString("createTimeStr")));
+        return items;
+    }
+
+    /** What every timeline item has: type and id, author, time, pictures, counts, the caller's applaud, the pin. */
+    static JSONObject item(JSONObject me, JSONObject content, String type, Object id, String applauds, String key, int comments) {
         JSONObject d = new JSONObject(true);
-        d.putAll(item);
-        d.put("user", person(item.get("user_id")));
-        JSONArray applauders = item.getJSONArray("applauders");
-        d.put("isApplaud", me != null && applauders != null && applauders.contains(me.get("user_id")));
-        d.remove("applauders");
+        d.put("type", type);
+        d.put("id", id);
+        d.put("user", person(content.get("user_id")));
+        d.put("createTimeStr", content.get("time"));
+        d.put("commentCount", comments);
+        JSONArray pics = new JSONArray();
+        for (Object pic : content.containsKey("pics") ? content.getJSONArray("pics") : new JSONArray()) {
+            Object url = ((JSONObject) pic).containsKey("url") ? ((JSONObject) pic).get("url") : ((JSONObject) pic).get("tburl");
+            pics.add(new JSONObject(true).fluentPut("url", url).fluentPut("urlSmall", url));
+        }
+        d.put("pics", pics);
+        d.put("applaudCount", count(applauds, key, id));
+        d.put("isApplaud", me != null && Store.list(applauds).stream().anyMatch(a -> String.valueOf(id).equals(((JSONObject) a).getString(key))
+                && me.getString("user_id").equals(((JSONObject) a).getString("user_id"))));
+        d.put("isTop", Store.list("user_tops").stream().anyMatch(t -> type.equals(((JSONObject) t).get("type"))
+                && String.valueOf(id).equals(((JSONObject) t).getString("type_value"))));
         return d;
     }
 
     /** type 2: what the users that user_id follows posted; else user_id's own. */
     static Object activities(Req req) {
-        JSONObject me = req.user();
         JSONObject of = Store.find("users", "user_id", req.param("user_id"));
         if (of == null) {
             return Reply.fail("1006", "用户不存在");
         }
         boolean friends = req.intParam("type", 1) == 2;
-        return Reply.page(req, select("dynamics", me, d -> friends ? follows(of, d.get("user_id"))
-                : of.getString("user_id").equals(d.getString("user_id")), UserAreaRoutes::dynamic));
+        return Reply.page(req, timeline(req.user(), a -> friends ? follows(of, a) : of.getString("user_id").equals(a), false));
     }
 
-    /** Pins or unpins one of the caller's items: type and type_value (tid of a forum post, else id). */
+    /** The caller's forum threads. */
+    static Object posts(Req req) {
+        JSONObject me = req.user();
+        return me == null ? Reply.signedOut() : Reply.page(req, timeline(me, a -> me.getString("user_id").equals(a), true));
+    }
+
+    /** Pins or unpins, on the author's home, one of the caller's threads (type forum, type_value its tid) or shows. */
     static Object top(Req req, boolean top) {
         JSONObject me = req.user();
         if (me == null) {
             return Reply.signedOut();
         }
-        String key = "forum".equals(req.param("type")) ? "tid" : "id";
-        for (Object o : Store.list("dynamics")) {
-            JSONObject d = (JSONObject) o;
-            if (req.param("type").equals(d.get("type")) && mineAnd(d, me, key, req.param("type_value"))) {
-                d.put("isTop", top);
-                return Reply.ok(null);
-            }
+        String type = req.param("type"), value = req.param("type_value");
+        JSONObject content = "forum".equals(type) ? Store.find("forum_threads", "tid", value) : "show".equals(type) ? Store.find("show_posts", "id", value) : null;
+        if (content == null || !me.getString("user_id").equals(content.getString("user_id"))) {
+            return Reply.fail("400", "内容不存在");
         }
-        return Reply.fail("400", "内容不存在");
+        Store.list("user_tops").removeIf(t -> type.equals(((JSONObject) t).get("type")) && value.equals(((JSONObject) t).getString("type_value")));
+        if (top) {
+            Store.list("user_tops").add(new JSONObject(true).fluentPut("type", type).fluentPut("type_value", value));
+        }
+        return Reply.ok(null);
     }
 
     static final String[] NOTIFY_CODES = {"comment", "focus", "at", "applaud", "friend", "chat", "chat_group", "money"};

@@ -145,11 +145,16 @@ public class UserAreaTest {
     public void friendTimeline() throws Exception {
         signIn(1, "token-alice");
         FriendDynamicActivity activity = open(FriendDynamicActivity.class);
-        until(() -> rows(activity).getCount() == 2);
+        until(() -> rows(activity).getCount() == 6);
         assertEquals("好友动态", activity.getTitle().toString());
-        assertEquals("今天天气很好", text(row(activity, 0), R.id.title));
-        assertEquals("bob", text(row(activity, 1), R.id.user_name));
-        assertEquals("12阅读·3评论", text(row(activity, 1), R.id.comment_count));
+        assertEquals("出一辆自行车", text(row(activity, 0), R.id.title));
+        assertEquals("bob", text(row(activity, 0), R.id.user_name));
+        View show = row(activity, 4);
+        assertEquals("江边的夜景", text(show, R.id.title));
+        assertEquals("赞", text(show, R.id.applauds_count));
+        click(show.findViewById(R.id.applaudbox));
+        until(() -> "1".equals(text(show, R.id.applauds_count)));
+        assertEquals(1, Store.list("show_applauds").stream().filter(a -> ((JSONObject) a).getIntValue("content_id") == 2).count());
     }
 
     @Test
@@ -187,12 +192,12 @@ public class UserAreaTest {
 
     @Test
     public void forumPostsAndReplies() throws Exception {
-        signIn(1, "token-alice");
+        signIn(2, "token-bob");
         UserForumContentActivity activity = open(UserForumContentActivity.class);
-        until(() -> rows(activity).getCount() == 1);
-        assertEquals("旅行攻略", text(row(activity, 0), R.id.title));
+        until(() -> rows(activity).getCount() == 4);
+        assertEquals("出一辆自行车", text(row(activity, 0), R.id.title));
         click(activity.findViewById(R.id.show_layout));
-        until(() -> rows(activity).getCount() == 1 && "说得好".equals(text(row(activity, 0), R.id.title)));
+        until(() -> rows(activity).getCount() == 1 && "去湖边".equals(text(row(activity, 0), R.id.title)));
     }
 
     @Test
@@ -221,7 +226,7 @@ public class UserAreaTest {
         UserCollectActivity activity = open(UserCollectActivity.class);
         until(() -> rows(activity).getCount() == 1);
         View row = row(activity, 0);
-        assertEquals("周末去拍照", text(row, R.id.title2));
+        assertEquals("小区停车怎么办", text(row, R.id.title2));
         row.findViewById(R.id.collect_box).performLongClick();
         confirm();
         until(() -> Store.list("collects").isEmpty() && rows(activity).getCount() == 0);
@@ -239,8 +244,8 @@ public class UserAreaTest {
         click(activity.findViewById(R.id.attention));
         until(() -> "已关注".equals(text(activity.getWindow().getDecorView(), R.id.attention_text)));
         assertEquals(1, Store.list("follows").stream().filter(f -> ((JSONObject) f).getIntValue("user_id") == 2).count());
-        until(() -> rows(activity).getCount() == 1);
-        assertEquals("旅行攻略", text(row(activity, 0), net.duohuo.core.R.id.title));
+        until(() -> rows(activity).getCount() == 3);
+        assertEquals("晚霞", text(row(activity, 0), net.duohuo.core.R.id.title));
     }
 
     @Test
@@ -248,11 +253,11 @@ public class UserAreaTest {
         signIn(1, "token-alice");
         UserHomeActivity activity = open(UserHomeActivity.class);
         assertEquals(View.GONE, activity.findViewById(R.id.attention_chat_layout).getVisibility());
-        until(() -> rows(activity).getCount() == 1);
+        until(() -> rows(activity).getCount() == 3);
         click(row(activity, 0).findViewById(R.id.digest));
         choose("置顶");
         confirm();
-        until(() -> Store.find("dynamics", "id", "3").getBooleanValue("isTop"));
+        until(() -> Store.find("user_tops", "type_value", "3") != null);
     }
 
     @Test
