@@ -39,6 +39,8 @@ public class StandInServer {
             ShowRoutes::add,
             CircleRoutes::add,
             ForumRoutes::add,
+            MeetRoutes::add,
+            VideoRoutes::add,
     };
 
     /** A part of the API: puts its routes by path (matched whatever the case). */

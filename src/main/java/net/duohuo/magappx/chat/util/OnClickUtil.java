@@ -9,7 +9,8 @@ public class OnClickUtil {
 
     public static boolean isFastDoubleClick() {
         long now = SystemClock.uptimeMillis();
-        boolean fast = lastClick != 0 && now - lastClick < 500;
+        // a clock that started again (a new test run in the same process) finds no earlier tap
+        boolean fast = lastClick != 0 && now >= lastClick && now - lastClick < 500;
         lastClick = now;
         return fast;
     }
