@@ -59,7 +59,7 @@ import standin.server.Store;
 public class UserAreaTest {
 
     @After
-    public void closeScreens() {
+    public void closeScreens() throws ReflectiveOperationException {
         new UserScreensTest().closeScreens();
     }
 

@@ -82,13 +82,20 @@ public class UserScreensTest {
         return controller.get();
     }
 
-    /** Closes the screens a test opened, so that work they left running (a countdown) draws no more. */
+    static void enableClicks() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    /** Closes the screens a test opened, so that work they left running (a countdown) draws no more; taps work again. */
     @After
-    public void closeScreens() {
+    public void closeScreens() throws ReflectiveOperationException {
         for (ActivityController controller : opened) {
             controller.pause().stop().destroy();
         }
         opened.clear();
+        enableClicks();
     }
 
     static BeanAdapter rows(Activity activity) {
@@ -100,9 +107,7 @@ public class UserScreensTest {
      * posted step, which a row that no window shows never does: that step is taken here.
      */
     static void click(View view) throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
+        enableClicks();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
