@@ -203,4 +203,20 @@ public class UserScreensTest {
         hint.setData(false);
         assertEquals(View.GONE, hint.getRootView().getVisibility());
     }
+
+    @Test
+    public void reportNeedsContentThenPostsIt() throws Exception {
+        signIn(1, "token-alice");
+        SimpleEditActivity activity = open(SimpleEditActivity.class, "title", "举报", "contentKey", "des",
+                "url", "http://app.forum-site.example/mag/user/v1/User/userReport", "commonJsonStr", "{\"type\":\"user\",\"id\":\"2\"}");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.pic_box).getVisibility());
+        click(activity.findViewById(R.id.navi_action_text));
+        assertEquals("请添加内容或图片!", ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(net.duohuo.core.R.id.content)).setText("发广告");
+        click(activity.findViewById(R.id.navi_action_text));
+        until(activity::isFinishing);
+        JSONObject report = Store.find("reports", "des", "发广告");
+        assertEquals("2", report.getString("id"));
+        assertEquals("已举报", ShadowToast.getTextOfLatestToast());
+    }
 }
