@@ -82,13 +82,20 @@ public class UserScreensTest {
         return controller.get();
     }
 
-    /** Closes the screens a test opened, so that work they left running (a countdown) draws no more. */
+    static void enableClicks() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    /** Closes the screens a test opened, so that work they left running (a countdown) draws no more; taps work again. */
     @After
-    public void closeScreens() {
+    public void closeScreens() throws ReflectiveOperationException {
         for (ActivityController controller : opened) {
             controller.pause().stop().destroy();
         }
         opened.clear();
+        enableClicks();
     }
 
     static BeanAdapter rows(Activity activity) {
@@ -100,9 +107,7 @@ public class UserScreensTest {
      * posted step, which a row that no window shows never does: that step is taken here.
      */
     static void click(View view) throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
+        enableClicks();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -197,5 +202,21 @@ public class UserScreensTest {
         assertEquals(1, ran.size());
         hint.setData(false);
         assertEquals(View.GONE, hint.getRootView().getVisibility());
+    }
+
+    @Test
+    public void reportNeedsContentThenPostsIt() throws Exception {
+        signIn(1, "token-alice");
+        SimpleEditActivity activity = open(SimpleEditActivity.class, "title", "举报", "contentKey", "des",
+                "url", "http://app.forum-site.example/mag/user/v1/User/userReport", "commonJsonStr", "{\"type\":\"user\",\"id\":\"2\"}");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.pic_box).getVisibility());
+        click(activity.findViewById(R.id.navi_action_text));
+        assertEquals("请添加内容或图片!", ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(net.duohuo.core.R.id.content)).setText("发广告");
+        click(activity.findViewById(R.id.navi_action_text));
+        until(activity::isFinishing);
+        JSONObject report = Store.find("reports", "des", "发广告");
+        assertEquals("2", report.getString("id"));
+        assertEquals("已举报", ShadowToast.getTextOfLatestToast());
     }
 }
