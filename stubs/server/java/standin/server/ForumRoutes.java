@@ -129,13 +129,13 @@ class ForumRoutes {
         if (me == null) {
             return Reply.signedOut();
         }
-        if (Store.find("forum_threads", "tid", req.param("tid")) == null) {
+        if (Store.find("forum_threads", "tid", req.param("content_id")) == null) {
             return Reply.fail("400", "参数错误");
         }
-        Store.list("forum_applauds").removeIf(o -> req.param("tid").equals(((JSONObject) o).getString("tid"))
+        Store.list("forum_applauds").removeIf(o -> req.param("content_id").equals(((JSONObject) o).getString("tid"))
                 && me.getString("user_id").equals(((JSONObject) o).getString("user_id")));
         if (add) {
-            Store.list("forum_applauds").add(new JSONObject(true).fluentPut("tid", req.intParam("tid", 0)).fluentPut("user_id", me.get("user_id")));
+            Store.list("forum_applauds").add(new JSONObject(true).fluentPut("tid", req.intParam("content_id", 0)).fluentPut("user_id", me.get("user_id")));
         }
         return Reply.ok(null);
     }

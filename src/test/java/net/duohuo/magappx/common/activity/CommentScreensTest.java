@@ -148,7 +148,7 @@ public class CommentScreensTest {
         CommentInfo info = new CommentInfo();
         info.applaudAddUrl = API.Forum.contentAddApplaud;
         info.applaudCancelUrl = API.Forum.contentCancelApplaud;
-        info.applaudKey = "tid";
+        info.applaudKey = "content_id";
         info.applaudValue = "2";
         info.showApplaud = true;
         CommentApplaudView bar = new CommentApplaudView(activity);

@@ -93,7 +93,7 @@ public class FroumDataView extends DataView<List<ForumDataItem>> {
             @Override
             public void onLogin() {
                 Net net = Net.url(item.isApplaud ? API.Forum.contentCancelApplaud : API.Forum.contentAddApplaud);
-                net.param("tid", item.tid);
+                net.param("content_id", item.tid);
                 net.showProgress(false);
                 net.post(new Task<Result>() {
                     @Override
