@@ -39,6 +39,8 @@ class ChatRoutes {
         r.put("/mag/operative/v1/assistant/pullOldAssistantMsg", ChatRoutes::assistantMessages);
         r.put("/mag/easemob/ChatGroups/getChatGroupInfo", ChatRoutes::groupInfo);
         r.put("/mag/easemob/chatGroups/noDisturbGroup", ChatRoutes::noDisturb);
+        r.put("/mag/easemob/chatGroups/noDisturb", req -> setUser(req, "chat_no_disturb", req.intParam("open", -1) == 1));
+        r.put("/mag/easemob/ChatGroups/updateUserInfo", req -> setUser(req, "chat_icon", req.param("icon_url")));
         r.put("/mag/easemob/ChatGroups/dismissGroups", ChatRoutes::dismiss);
         r.put("/mag/easemob/ChatGroups/quitGroups", ChatRoutes::quit);
         r.put("/mag/easemob/ChatGroups/pageChatGroupUserv2", req -> members(req, -1));
@@ -378,6 +380,15 @@ class ChatRoutes {
         }
         data.put("apply_count", waiting);
         return Reply.ok(data);
+    }
+
+    /** The caller's own chat settings (private-chat notices, chat picture). */
+    static Object setUser(Req req, String key, Object value) {
+        if (req.user() == null) {
+            return Reply.signedOut();
+        }
+        req.user().put(key, value);
+        return Reply.ok(null);
     }
 
     static Object noDisturb(Req req) {
