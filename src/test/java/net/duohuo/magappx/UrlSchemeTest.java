@@ -1,5 +1,6 @@
 package net.duohuo.magappx;
 
+import static net.duohuo.magappx.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,8 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,10 +78,7 @@ public class UrlSchemeTest {
 		// TestMajiaApplication has started the server stand-in (config tabs: showMultiplelist, message)
 		IndexTabActivity index = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
 		ViewGroup tabs = (ViewGroup) index.findViewById(R.id.index_tabs);
-		for (int i = 0; i < 500 && tabs.getChildCount() == 0; i++) {
-			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-		}
+		waitFor(() -> tabs.getChildCount() > 0);
 		assertEquals(2, tabs.getChildCount());
 		Fragment first = index.getSupportFragmentManager().findFragmentById(R.id.index_tab_content);
 		assertTrue(first instanceof ShowMultipleFragment);

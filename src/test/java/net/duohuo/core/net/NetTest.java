@@ -1,27 +1,18 @@
 package net.duohuo.core.net;
 
+import static net.duohuo.magappx.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.net.Uri;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,7 +22,9 @@ import org.robolectric.shadows.ShadowToast;
 import net.duohuo.core.adapter.DataPage;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.dataview.DataView;
+import net.duohuo.magappx.API;
 
+/** Net and DataPage against the server stand-in (signed out). */
 @RunWith(RobolectricTestRunner.class)
 public class NetTest {
 
@@ -43,57 +36,14 @@ public class NetTest {
 
 		@Override
 		public void bindView(JSONObject data) {
-			((TextView) getRootView()).setText(data.getString("id") + get("unit"));
+			((TextView) getRootView()).setText(data.getString("tid") + get("unit"));
 		}
 	}
-
-	HttpServer server;
-
-	String base;
-
-	final List<String> queries = new ArrayList<>();
 
 	final List<Object> answers = new ArrayList<>();
 
-	/** /ok, /refuse and /list (25 items, paged by page and step) answer as the app's server does. */
-	@Before
-	public void startServer() throws Exception {
-		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-		server.createContext("/", exchange -> {
-			String path = exchange.getRequestURI().getPath();
-			String body = "{\"success\":false,\"code\":\"1004\",\"msg\":\"请先登录\"}";
-			if (path.equals("/ok")) {
-				body = "{\"success\":true,\"code\":0,\"msg\":\"\",\"data\":{\"name\":\"甲\"}}";
-			} else if (path.equals("/list")) {
-				Uri uri = Uri.parse(exchange.getRequestURI().toString());
-				queries.add(exchange.getRequestURI().getQuery());
-				int page = Integer.parseInt(uri.getQueryParameter("page")), step = Integer.parseInt(uri.getQueryParameter("step"));
-				StringBuilder list = new StringBuilder();
-				for (int i = (page - 1) * step; i < Math.min(25, page * step); i++) {
-					list.append(list.length() == 0 ? "" : ",").append("{\"id\":").append(i).append('}');
-				}
-				body = "{\"success\":true,\"code\":\"0\",\"list\":[" + list + "]}";
-			}
-			byte[] bytes = body.getBytes("UTF-8");
-			exchange.sendResponseHeaders(200, bytes.length);
-			try (OutputStream out = exchange.getResponseBody()) {
-				out.write(bytes);
-			}
-		});
-		server.start();
-		base = "http://127.0.0.1:" + server.getAddress().getPort();
-	}
-
-	@After
-	public void stopServer() {
-		server.stop(0);
-	}
-
-	void await(int count) throws InterruptedException {
-		for (int i = 0; i < 500 && answers.size() < count; i++) {
-			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+	void await(int count) {
+		waitFor(() -> answers.size() >= count);
 		assertEquals(count, answers.size());
 	}
 
@@ -113,16 +63,16 @@ public class NetTest {
 
 	@Test
 	public void answersASuccessAndARefusalThroughOnResult() throws Exception {
-		Net.url(base + "/ok").get(task());
+		Net.url(API.Common.config).get(task());
 		await(1);
-		Net.url(base + "/refuse").param("id", 1).post(task());
+		Net.url(API.Common.report).param("id", 1).post(task());
 		await(2);
 		Result ok = (Result) answers.get(0), refused = (Result) answers.get(1);
 		assertTrue(ok.success());
 		assertEquals("0", ok.code());
-		assertEquals("甲", ok.getData().getString("name"));
+		assertEquals("http://meet.forum-site.example/", ok.getData().getString("make_friends_domain"));
 		assertFalse(refused.success());
-		assertEquals("1004", refused.code());
+		assertEquals("1000", refused.code());
 		assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
 	}
 
@@ -135,7 +85,9 @@ public class NetTest {
 
 	@Test
 	public void pagesByPageAndStepUntilAShortPage() throws Exception {
-		DataPageAdapter adapter = new DataPageAdapter(RuntimeEnvironment.getApplication(), base + "/list", JSONObject.class, Row.class);
+		// the forum's 6 threads, 4 a page
+		DataPageAdapter adapter = new DataPageAdapter(RuntimeEnvironment.getApplication(), API.Forum.thread_list, JSONObject.class, Row.class);
+		adapter.param("step", 4);
 		adapter.set("unit", "号");
 		adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
 			@Override
@@ -145,15 +97,15 @@ public class NetTest {
 		});
 		adapter.next();
 		await(1);
-		assertEquals(20, adapter.getCount());
+		assertEquals(4, adapter.getCount());
 		adapter.next();
 		await(2);
-		assertEquals(25, adapter.getCount());
-		assertEquals("23号", ((TextView) adapter.getView(23, null, null)).getText().toString());
+		assertEquals(6, adapter.getCount());
+		assertEquals("2号", ((TextView) adapter.getView(5, null, null)).getText().toString());
 		adapter.next();
 		adapter.refresh();
 		await(3);
-		assertEquals(20, adapter.getCount());
-		assertEquals("[step=20&page=1, step=20&page=2, step=20&page=1]", queries.toString());
+		assertEquals(4, adapter.getCount());
+		assertEquals("[1, 2, 1]", answers.toString());
 	}
 }

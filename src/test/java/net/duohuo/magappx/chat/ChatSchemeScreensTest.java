@@ -1,7 +1,7 @@
 package net.duohuo.magappx.chat;
 
-import static net.duohuo.magappx.chat.ChatScreensTest.await;
-import static net.duohuo.magappx.chat.ChatScreensTest.click;
+import static net.duohuo.magappx.Steps.click;
+import static net.duohuo.magappx.Steps.waitFor;
 import static net.duohuo.magappx.chat.ChatScreensTest.open;
 import static net.duohuo.magappx.chat.ChatScreensTest.row;
 import static net.duohuo.magappx.chat.ChatScreensTest.rowText;
@@ -101,14 +101,14 @@ public class ChatSchemeScreensTest {
         signIn(1, "alice");
         final GroupDetailActivity detail = open(GroupDetailActivity.class, "chatterid", "1001");
         assertEquals("群聊详情", title(detail));
-        await(() -> "2".equals(((TextView) detail.findViewById(R.id.group_members)).getText().toString()));
+        waitFor(() -> "2".equals(((TextView) detail.findViewById(R.id.group_members)).getText().toString()));
         assertEquals("每周六下午读书会", ((TextView) detail.findViewById(R.id.group_announcement)).getText().toString());
         assertEquals("解散该群", ((TextView) detail.findViewById(R.id.dissolution_group)).getText().toString());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.group_manage).getVisibility());
         MagappChatConversation group = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("1001", 2);
         click(detail.findViewById(R.id.group_notify_tb));
-        await(() -> member(1, 1).getBooleanValue("no_disturb"));
-        await(group::isNotice);
+        waitFor(() -> member(1, 1).getBooleanValue("no_disturb"));
+        waitFor(group::isNotice);
         click(detail.findViewById(R.id.group_top_chat));
         assertTrue(group.isTop());
         click(detail.findViewById(R.id.group_member_layout));
@@ -130,7 +130,7 @@ public class ChatSchemeScreensTest {
         });
         click(detail.findViewById(R.id.dissolution_group));
         confirm();
-        await(() -> dissolved[0] == 1);
+        waitFor(() -> dissolved[0] == 1);
         assertTrue(Store.find("chat_groups", "group_id", 1) == null);
         assertTrue(detail.isFinishing());
     }
@@ -140,7 +140,7 @@ public class ChatSchemeScreensTest {
         signIn(1, "alice");
         final GroupDetailActivity detail = open(GroupDetailActivity.class, "chatterid", "1002");
         final TextView badge = detail.findViewById(R.id.add_group_number);
-        await(() -> badge.getVisibility() == View.VISIBLE);
+        waitFor(() -> badge.getVisibility() == View.VISIBLE);
         assertEquals("1", badge.getText().toString());
         click(detail.findViewById(R.id.group_dispose));
         Intent applies = shadowOf(detail).getNextStartedActivity();
@@ -149,12 +149,14 @@ public class ChatSchemeScreensTest {
 
         signIn(2, "bob");
         final GroupDetailActivity managed = open(GroupDetailActivity.class, "chatterid", "1001");
+        // the button says 退出群聊 before the group's answer too
+        waitFor(() -> "2".equals(((TextView) managed.findViewById(R.id.group_members)).getText().toString()));
         final TextView quit = managed.findViewById(R.id.dissolution_group);
-        await(() -> quit.getText().toString().equals("退出群聊"));
+        assertEquals("退出群聊", quit.getText().toString());
         assertEquals(View.GONE, managed.findViewById(R.id.group_manage).getVisibility());
         click(quit);
         confirm();
-        await(() -> member(1, 2) == null);
+        waitFor(() -> member(1, 2) == null);
     }
 
     @Test
@@ -162,16 +164,16 @@ public class ChatSchemeScreensTest {
         signIn(1, "alice");
         GroupMemberActivity members = open(GroupMemberActivity.class, "id", "1", "is_master", "true");
         final ListView list = members.findViewById(R.id.listview);
-        await(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount() + 2);
+        waitFor(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount() + 2);
         assertEquals("alice", rowText(list, 0, R.id.name));
         View bob = row(list, 1);
         assertEquals("bob", ((TextView) bob.findViewById(R.id.name)).getText().toString());
         click(bob.findViewById(R.id.panel_addBlack));
-        await(() -> member(1, 2).getBooleanValue("black"));
+        waitFor(() -> member(1, 2).getBooleanValue("black"));
         click(bob.findViewById(R.id.remove));
         confirm();
-        await(() -> member(1, 2) == null);
-        await(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount() + 1);
+        waitFor(() -> member(1, 2) == null);
+        waitFor(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount() + 1);
     }
 
     @Test
@@ -179,13 +181,13 @@ public class ChatSchemeScreensTest {
         signIn(1, "alice");
         GroupManageAcitivity manage = open(GroupManageAcitivity.class, "groupId", "1", "need_audit", "1", "longGroupId", "1001");
         final ListView list = manage.findViewById(R.id.listview);
-        await(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount() + 1);
+        waitFor(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount() + 1);
         assertEquals("bob", rowText(list, 0, R.id.name));
         click(manage.findViewById(R.id.audit_tb));
-        await(() -> "0".equals(Store.find("chat_groups", "group_id", 1).getString("need_audit")));
+        waitFor(() -> "0".equals(Store.find("chat_groups", "group_id", 1).getString("need_audit")));
         click(row(list, 0).findViewById(R.id.cancel));
-        await(() -> member(1, 2).getIntValue("role") == 0);
-        await(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount());
+        waitFor(() -> member(1, 2).getIntValue("role") == 0);
+        waitFor(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount());
     }
 
     @Test
@@ -193,7 +195,7 @@ public class ChatSchemeScreensTest {
         signIn(1, "alice");
         NearByActivity nearby = open(NearByActivity.class);
         final ListView list = nearby.findViewById(R.id.listview);
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
         assertEquals("bob", rowText(list, 0, R.id.near_by_name_tv));
         assertEquals("1.11km", rowText(list, 0, R.id.near_by_distance_time_tv));
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.near_by_sex_img).getVisibility());
@@ -210,13 +212,13 @@ public class ChatSchemeScreensTest {
         signIn(1, "alice");
         final ChatView chat = open(ChatView.class, "chatterid", "user_2", "type", "1");
         final RecyclerView list = chat.findViewById(R.id.chat_main_recyclerView);
-        await(() -> list.getAdapter().getItemCount() == 1);
+        // the messages and the user's name come in answers of their own
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && "bob".equals(title(chat)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("在吗？", text(list, 0, false));
-        assertEquals("bob", title(chat));
         ((EditText) chat.findViewById(R.id.chat_input_frame)).setText("在的");
         click(chat.findViewById(R.id.chat_bottom_send));
-        await(() -> list.getAdapter().getItemCount() == 2);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("在的", text(list, 1, true));
         assertEquals("user_2", Store.list("chat_msgs").getJSONObject(2).getString("to"));
@@ -224,7 +226,7 @@ public class ChatSchemeScreensTest {
         ChatBottomDialog sheet = (ChatBottomDialog) ShadowDialog.getLatestDialog();
         click(sheet.findViewById(R.id.panel_addBlack));
         confirm();
-        await(() -> "加入黑名单成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "加入黑名单成功".equals(ShadowToast.getTextOfLatestToast()));
         click(chat.findViewById(R.id.navi_action_second));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.panel_clearMsg));
         confirm();
@@ -236,7 +238,7 @@ public class ChatSchemeScreensTest {
         signIn(1, "alice");
         final ChatView chat = open(ChatView.class, "chatterid", "1001", "type", "2");
         final RecyclerView list = chat.findViewById(R.id.chat_main_recyclerView);
-        await(() -> list.getAdapter().getItemCount() == 1 && "读书会".equals(title(chat)));
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && "读书会".equals(title(chat)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("大家好", text(list, 0, true));
         assertEquals("每周六下午读书会", ((TextView) chat.findViewById(R.id.group_announcement_content)).getText().toString());
@@ -250,13 +252,13 @@ public class ChatSchemeScreensTest {
         panel.show();
         click(panel.findViewById(R.id.panel_addBlack));
         confirm();
-        await(() -> member(1, 2).getBooleanValue("black"));
+        waitFor(() -> member(1, 2).getBooleanValue("black"));
         final BottomGroupPanelDialog again = new BottomGroupPanelDialog(chat, "user_2", "1001", "1", "bob", true);
         again.show();
-        await(() -> again.findViewById(R.id.panel_removeBlack).getVisibility() == View.VISIBLE);
+        waitFor(() -> again.findViewById(R.id.panel_removeBlack).getVisibility() == View.VISIBLE);
         click(again.findViewById(R.id.panel_removeBlack));
         confirm();
-        await(() -> !member(1, 2).getBooleanValue("black"));
+        waitFor(() -> !member(1, 2).getBooleanValue("black"));
     }
 
     @Test
@@ -265,13 +267,13 @@ public class ChatSchemeScreensTest {
         final CommunityAssistantActivity assistant = open(CommunityAssistantActivity.class, "id", "1", "name", "社区助手");
         assertEquals("社区助手", title(assistant));
         final RecyclerView list = assistant.findViewById(R.id.chat_main_recyclerView);
-        await(() -> list.getAdapter().getItemCount() == 2 && assistant.findViewById(R.id.bottom_menu_layout).getVisibility() == View.VISIBLE);
+        waitFor(() -> list.getAdapter().getItemCount() == 2 && assistant.findViewById(R.id.bottom_menu_layout).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, assistant.findViewById(R.id.chat_ll_bottom).getVisibility());
         click(assistant.findViewById(R.id.bottom_menu_layout));
         assertEquals(View.VISIBLE, assistant.findViewById(R.id.chat_ll_bottom).getVisibility());
         ((EditText) assistant.findViewById(R.id.mail_chat_et)).setText("报名读书会");
         click(assistant.findViewById(R.id.chat_bottom_send));
-        await(() -> list.getAdapter().getItemCount() == 3);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("报名读书会", text(list, 2, true));
     }
@@ -294,13 +296,13 @@ public class ChatSchemeScreensTest {
             }
         }
         final ListView talks = conversations, people = contacts;
-        await(() -> talks.getCount() == 1);
+        waitFor(() -> talks.getCount() == 1);
         View bob = talks.getAdapter().getView(0, null, talks);
         assertEquals("bob", ((TextView) bob.findViewById(android.R.id.text1)).getText().toString());
         assertEquals("在吗？", ((TextView) bob.findViewById(android.R.id.text2)).getText().toString());
         click(host.findViewById(R.id.communication));
         assertEquals(0, page.getCurrentItem());
-        await(() -> people.getAdapter().getCount() > people.getHeaderViewsCount() + people.getFooterViewsCount());
+        waitFor(() -> people.getAdapter().getCount() > people.getHeaderViewsCount() + people.getFooterViewsCount());
         assertEquals("bob", rowText(people, 0, R.id.friend_fans_name));
         click(host.findViewById(R.id.navi_action));
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -1,5 +1,8 @@
 package net.duohuo.magappx.chat;
 
+import static net.duohuo.magappx.Steps.click;
+import static net.duohuo.magappx.Steps.settle;
+import static net.duohuo.magappx.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,14 +18,12 @@ import android.widget.TextView;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import net.duohuo.core.eventbus.Event;
 import net.duohuo.core.eventbus.EventBus;
@@ -52,14 +53,6 @@ import standin.server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreensTest {
 
-    static void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 1000 && !done.call(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("in time", done.call());
-    }
-
     static void signIn(int userId, String name) {
         UserPreference user = Ioc.get(UserPreference.class);
         user.userId = userId;
@@ -68,16 +61,12 @@ public class ChatScreensTest {
         user.commit();
     }
 
-    static <T extends Activity> ActivityController<T> start(Class<T> screen, String... extras) {
+    static <T extends Activity> T open(Class<T> screen, String... extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         for (int i = 0; i < extras.length; i += 2) {
             intent.putExtra(extras[i], extras[i + 1]);
         }
-        return Robolectric.buildActivity(screen, intent).setup();
-    }
-
-    static <T extends Activity> T open(Class<T> screen, String... extras) {
-        return start(screen, extras).get();
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     static String title(MagBaseActivity activity) {
@@ -94,22 +83,15 @@ public class ChatScreensTest {
         return ((TextView) row(list, row).findViewById(id)).getText().toString();
     }
 
-    /** Clicks as a finger does: on a shown (attached) view, and the click's debouncing ends before the next one. */
-    static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void fansListShowsAUsersFansWithTheirCountOrTheEmptyHint() throws Exception {
         final FansActivity fans = open(FansActivity.class, "user_id", "2");
-        await(() -> title(fans).equals("粉丝(1)"));
+        waitFor(() -> title(fans).equals("粉丝(1)"));
         ListView list = fans.findViewById(R.id.fans_listView);
         assertEquals("alice", rowText(list, 0, R.id.friend_fans_name));
 
         final FansActivity none = open(FansActivity.class, "user_id", "1");
-        await(() -> title(none).equals("粉丝(0)"));
+        waitFor(() -> title(none).equals("粉丝(0)"));
         assertEquals("积极发布内容，更容易获得粉丝哦", ((TextView) none.findViewById(R.id.list_empty_text)).getText().toString());
     }
 
@@ -117,7 +99,7 @@ public class ChatScreensTest {
     public void followsListShowsTheSignedInUsersFollowsByDefault() throws Exception {
         signIn(1, "alice");
         final FollowsActivity follows = open(FollowsActivity.class);
-        await(() -> title(follows).equals("关注(1)"));
+        waitFor(() -> title(follows).equals("关注(1)"));
         assertEquals("bob", rowText((ListView) follows.findViewById(R.id.fans_listView), 0, R.id.friend_fans_name));
     }
 
@@ -142,11 +124,10 @@ public class ChatScreensTest {
     @Test
     public void letterChatShowsTheLettersWithAUserAndSendsOne() throws Exception {
         signIn(1, "alice");
-        ActivityController<LetterChatActivity> screen = start(LetterChatActivity.class, "uid", "2", "name", "bob");
-        final LetterChatActivity letters = screen.get();
+        final LetterChatActivity letters = open(LetterChatActivity.class, "uid", "2", "name", "bob");
         assertEquals("bob", title(letters));
         final ListView list = letters.findViewById(R.id.mail_chat_lv);
-        await(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount() + 1);
+        waitFor(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount() + 1);
         assertEquals("你好，alice", rowText(list, 0, R.id.text));
         EditText input = letters.findViewById(R.id.mail_chat_et);
         View send = letters.findViewById(R.id.chat_bottom_send);
@@ -154,13 +135,14 @@ public class ChatScreensTest {
         assertEquals(View.VISIBLE, send.getVisibility());
         click(send);
         assertEquals("", input.getText().toString());
-        await(() -> Store.list("letters").size() == 2);
+        waitFor(() -> Store.list("letters").size() == 2);
+        // the send's answer reloads the list 500 ms after it came
+        settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        await(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount() + 2);
+        waitFor(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount() + 2);
         View mine = row(list, 1);
         assertEquals(View.VISIBLE, mine.findViewById(R.id.right).getVisibility());
         assertEquals("你好，bob", ((TextView) mine.findViewById(R.id.right).findViewById(R.id.text)).getText().toString());
-        screen.destroy();
     }
 
     @Test
@@ -168,7 +150,7 @@ public class ChatScreensTest {
         signIn(1, "alice");
         final SearchPeopleIndexActivity index = open(SearchPeopleIndexActivity.class);
         assertEquals("找人", title(index));
-        await(() -> "2".equals(((TextView) index.findViewById(R.id.group_count)).getText().toString()));
+        waitFor(() -> "2".equals(((TextView) index.findViewById(R.id.group_count)).getText().toString()));
         assertEquals("0", ((TextView) index.findViewById(R.id.fans_count)).getText().toString());
         assertEquals("1", ((TextView) index.findViewById(R.id.follow_count)).getText().toString());
         ListView list = index.findViewById(R.id.friend_listView);
@@ -183,14 +165,14 @@ public class ChatScreensTest {
         signIn(1, "alice");
         final CommunityInfoActivity info = open(CommunityInfoActivity.class, "assistantId", "1");
         final TextView go = info.findViewById(R.id.go);
-        await(() -> go.getText().toString().equals("进入社区助手"));
+        waitFor(() -> go.getText().toString().equals("进入社区助手"));
         assertEquals("社区的新鲜事，第一时间告诉你", ((TextView) info.findViewById(R.id.des)).getText().toString());
         click(info.findViewById(R.id.history));
         Intent next = shadowOf(info).getNextStartedActivity();
         assertEquals(CommunityHistoryActivity.class.getName(), next.getComponent().getClassName());
         CommunityHistoryActivity history = Robolectric.buildActivity(CommunityHistoryActivity.class, next).setup().get();
         final ListView list = history.findViewById(R.id.listview);
-        await(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+        waitFor(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
         assertEquals("本周六下午读书会，欢迎参加", rowText(list, 0, R.id.text));
         click(go);
         assertTrue(info.isFinishing());
@@ -201,16 +183,16 @@ public class ChatScreensTest {
         signIn(1, "alice");
         JoinGroupApplysActivity applies = open(JoinGroupApplysActivity.class, "groupId", "2");
         final ListView list = applies.findViewById(R.id.listview);
-        await(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+        waitFor(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
         final View row = row(list, 0);
         assertEquals("我也想一起跑步", ((TextView) row.findViewById(net.duohuo.core.R.id.content)).getText().toString());
         final TextView agree = row.findViewById(R.id.tv_agree);
         assertEquals("同意", agree.getText().toString());
         click(agree);
-        await(() -> agree.getText().toString().equals("已同意"));
+        waitFor(() -> agree.getText().toString().equals("已同意"));
         assertTrue(Store.list("chat_group_members").stream().anyMatch(m -> m.toString().contains("\"group_id\":2") && m.toString().contains("\"user_id\":2")));
         click(row.findViewById(R.id.tvDelete));
-        await(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount());
+        waitFor(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount());
         assertTrue(Store.list("chat_group_applies").isEmpty());
     }
     @Test
@@ -218,7 +200,7 @@ public class ChatScreensTest {
         signIn(1, "alice");
         MagappChatCore.getInstance().pull(DelayPullMsgManager.p2p);
         final MagappChatConversation bob = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("user_2", 1);
-        await(() -> bob.getMessages().size() == 1);
+        waitFor(() -> bob.getMessages().size() == 1);
         assertEquals("在吗？", bob.getMessages().get(0).getString("content"));
         assertEquals("bob", bob.getName());
         assertTrue(Store.list("chat_msgs").getJSONObject(0).getBooleanValue("read"));
@@ -229,18 +211,17 @@ public class ChatScreensTest {
         signIn(1, "alice");
         MagSocketChatActivity chat = open(MagSocketChatActivity.class, "chatterid", "user_2", "type", "1");
         final ListView list = chat.findViewById(R.id.listview);
-        await(() -> list.getCount() == 1);
+        waitFor(() -> list.getCount() == 1);
         assertEquals("bob: 在吗？", list.getItemAtPosition(0));
         ((EditText) chat.findViewById(R.id.et_input)).setText("收到");
         click(chat.findViewById(R.id.send));
-        await(() -> list.getCount() == 2);
+        waitFor(() -> list.getCount() == 2);
         assertEquals("alice: 收到", list.getItemAtPosition(1));
         assertEquals("收到", Store.list("chat_msgs").getJSONObject(2).getString("content"));
         click(chat.findViewById(R.id.clear_all));
         assertEquals(0, list.getCount());
         click(chat.findViewById(R.id.refreshok));
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         assertEquals("cleared messages stay away", 0, list.getCount());
     }
     @Test
@@ -250,24 +231,26 @@ public class ChatScreensTest {
         assertEquals("客服", title(chat));
         final ListView list = chat.findViewById(R.id.mail_chat_lv);
         final int frame = list.getHeaderViewsCount() + list.getFooterViewsCount();
-        await(() -> list.getAdapter().getCount() == frame + 1);
+        waitFor(() -> list.getAdapter().getCount() == frame + 1);
         assertEquals("您好，有什么可以帮您？", rowText(list, 0, R.id.text));
         click(chat.findViewById(R.id.chat_face));
         assertEquals(View.VISIBLE, chat.findViewById(R.id.facelayout).getVisibility());
         ((EditText) chat.findViewById(R.id.mail_chat_et)).setText("我的订单没到");
         assertEquals(View.GONE, chat.findViewById(R.id.chat_more).getVisibility());
         click(chat.findViewById(R.id.chat_bottom_send));
-        await(() -> Store.list("service_chats").size() == 2);
+        waitFor(() -> Store.list("service_chats").size() == 2);
         click(chat.findViewById(R.id.chat_more));
         Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
         assertTrue(pick.getBooleanExtra("single", false));
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("result", "[\"" + photo + "\"]"));
-        await(() -> Store.list("service_chats").size() == 3);
+        waitFor(() -> Store.list("service_chats").size() == 3);
         assertTrue(Store.list("service_chats").getJSONObject(2).getBooleanValue("is_pic"));
+        // each send's answer reloads the list 500 ms after it came
+        settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        await(() -> list.getAdapter().getCount() == frame + 3);
+        waitFor(() -> list.getAdapter().getCount() == frame + 3);
         // sent in the same second: either order
         View text = row(list, 1).findViewById(R.id.right), pic = row(list, 2).findViewById(R.id.right);
         if (text.findViewById(R.id.pic).getVisibility() == View.VISIBLE) {
@@ -292,7 +275,7 @@ public class ChatScreensTest {
         assertEquals("发送给user_2...", note.getHint().toString());
         note.setText("一起来");
         click(popup.getContentView().findViewById(R.id.confirm));
-        await(() -> Store.list("chat_msgs").size() == 4);
+        waitFor(() -> Store.list("chat_msgs").size() == 4);
         // both go out at once: either order
         String sent = Store.list("chat_msgs").getJSONObject(2).getString("content") + Store.list("chat_msgs").getJSONObject(3).getString("content");
         assertTrue(sent, sent.contains("一起来") && sent.contains("\"type\":\"share\"") && sent.contains("周末读书会"));

@@ -1,5 +1,7 @@
 package net.duohuo.magappx.circle;
 
+import static net.duohuo.magappx.Steps.click;
+import static net.duohuo.magappx.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,10 +25,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import net.duohuo.core.adapter.BeanAdapter;
 import net.duohuo.core.ioc.Ioc;
@@ -69,14 +67,6 @@ public class CircleScreensTest {
         preference.commit();
     }
 
-    static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     static <T extends Activity> T open(Class<T> screen, String... extras) {
         Intent intent = new Intent();
         for (int i = 0; i < extras.length; i += 2) {
@@ -91,15 +81,6 @@ public class CircleScreensTest {
 
     static View row(Activity activity, int position) {
         return rows(activity).getView(position, null, (ListView) activity.findViewById(R.id.listview));
-    }
-
-    /** Taps the view; bound clicks ignore taps until a posted step that rows in no window never run: taken here. */
-    static void click(View view) throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String text(View view, int id) {
@@ -131,12 +112,12 @@ public class CircleScreensTest {
     @Test
     public void classesOpenTheirCircles() throws Exception {
         ClassifyAdditionActivity classes = open(ClassifyAdditionActivity.class);
-        until(() -> rows(classes).getCount() == 2);
+        waitFor(() -> rows(classes).getCount() == 2);
         click(row(classes, 0).findViewById(R.id.circle_classify));
         Intent intent = shadowOf(classes).getNextStartedActivity();
         CircleSortActivity sort = Robolectric.buildActivity(CircleSortActivity.class, intent).setup().get();
         assertEquals("生活", sort.getTitle().toString());
-        until(() -> rows(sort).getCount() == 2);
+        waitFor(() -> rows(sort).getCount() == 2);
         assertEquals("美食圈", text(row(sort, 0), R.id.name));
         click(row(sort, 1).findViewById(R.id.item_view));
         assertEquals(BusinessListActivity.class.getName(), shadowOf(sort).getNextStartedActivity().getComponent().getClassName());
@@ -150,13 +131,13 @@ public class CircleScreensTest {
         EditText keyword = search.findViewById(R.id.content);
         keyword.setText("跑步");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        until(() -> rows(search).getCount() == 1);
+        waitFor(() -> rows(search).getCount() == 1);
         View running = row(search, 0);
         assertEquals(R.drawable.btn_add_circle, shadowOf(((ImageView) running.findViewById(R.id.add)).getDrawable()).getCreatedFromResId());
         click(running.findViewById(R.id.add));
         assertEquals(R.drawable.btn_added_circle, shadowOf(((ImageView) running.findViewById(R.id.add)).getDrawable()).getCreatedFromResId());
-        until(() -> member(2, 3));
-        until(() -> rows(mine).getCount() == 1);
+        waitFor(() -> member(2, 3));
+        waitFor(() -> rows(mine).getCount() == 1);
         assertEquals("跑步圈", text(row(mine, 0), R.id.name));
     }
 
@@ -164,15 +145,15 @@ public class CircleScreensTest {
     public void myCirclesCountNewPostsPinAndLeave() throws Exception {
         signIn(1, "token-alice", "alice");
         RecommendActivity recommend = open(RecommendActivity.class);
-        until(() -> rows(recommend).getCount() == 4);
+        waitFor(() -> rows(recommend).getCount() == 4);
         View food = row(recommend, 1);
         assertEquals(View.GONE, row(recommend, 0).findViewById(R.id.add).getVisibility());
         click(food.findViewById(R.id.add));
         assertEquals(View.GONE, food.findViewById(R.id.add).getVisibility());
-        until(() -> member(1, 2));
+        waitFor(() -> member(1, 2));
 
         SchemeFragmentActivity mine = open(SchemeFragmentActivity.class, SchemeFragmentActivity.FRAGMENT, "groupTree");
-        until(() -> rows(mine).getCount() == 2);
+        waitFor(() -> rows(mine).getCount() == 2);
         View photo = row(mine, 0);
         assertEquals("3", text(photo, R.id.updatecount));
         click(photo.findViewById(R.id.item_view));
@@ -180,13 +161,13 @@ public class CircleScreensTest {
 
         row(mine, 1).findViewById(R.id.item_view).performLongClick();
         choose("置顶");
-        until(() -> "美食圈".equals(text(row(mine, 0), R.id.name)));
+        waitFor(() -> "美食圈".equals(text(row(mine, 0), R.id.name)));
         assertEquals(View.GONE, row(mine, 1).findViewById(R.id.updatecount).getVisibility());
 
         row(mine, 0).findViewById(R.id.item_view).performLongClick();
         choose("退出圈子");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        until(() -> rows(mine).getCount() == 1);
+        waitFor(() -> rows(mine).getCount() == 1);
         assertFalse(member(1, 2));
         assertEquals("摄影圈", text(row(mine, 0), R.id.name));
     }
@@ -194,11 +175,11 @@ public class CircleScreensTest {
     @Test
     public void applaudersAndPickingACircle() throws Exception {
         PraiseMemberActivity praise = open(PraiseMemberActivity.class, "circle_id", "1");
-        until(() -> rows(praise).getCount() == 1);
+        waitFor(() -> rows(praise).getCount() == 1);
         assertEquals("bob", text(row(praise, 0), R.id.user_name));
 
         ShowAllCircleActivity pick = open(ShowAllCircleActivity.class, "user_id", "1");
-        until(() -> rows(pick).getCount() == 1);
+        waitFor(() -> rows(pick).getCount() == 1);
         click(row(pick, 0).findViewById(R.id.item_view));
         assertTrue(pick.isFinishing());
         assertEquals("1", shadowOf(pick).getResultIntent().getStringExtra("circleId"));
@@ -214,7 +195,7 @@ public class CircleScreensTest {
         TextView add = info.getRootView().findViewById(R.id.add);
         assertEquals("加入", add.getText().toString());
         click(add);
-        until(() -> "已加入".equals(add.getText().toString()));
+        waitFor(() -> "已加入".equals(add.getText().toString()));
         assertTrue(member(2, 2));
 
         ActiveUserDataView active = new ActiveUserDataView(host);
@@ -231,18 +212,19 @@ public class CircleScreensTest {
         signIn(2, "token-bob", "bob");
         BusinessListActivity activity = open(BusinessListActivity.class, "circleId", "4");
         TextView join = activity.findViewById(R.id.join);
-        until(() -> "加入".equals(join.getText().toString()));
-        assertEquals("老街商家", text(activity.getWindow().getDecorView(), R.id.merchantTitle));
+        // the button says 加入 before the circle's answer too
+        waitFor(() -> "老街商家".equals(text(activity.getWindow().getDecorView(), R.id.merchantTitle)));
+        assertEquals("加入", join.getText().toString());
         assertEquals(2, ((ViewGroup) activity.findViewById(R.id.pic_scroll_item)).getChildCount());
         assertEquals("满50减10", text(activity.findViewById(R.id.couponBox), R.id.name));
         assertEquals("全部商家", text(activity.findViewById(R.id.icon_box), R.id.name));
-        until(() -> rows(activity).getCount() == 2);
+        waitFor(() -> rows(activity).getCount() == 2);
         View noodles = row(activity, 0);
         assertEquals("1喜欢", text(noodles, R.id.like));
         assertEquals(2, ((ViewGroup) noodles.findViewById(R.id.topic_flow_layout)).getChildCount());
         assertEquals(View.GONE, row(activity, 1).findViewById(R.id.distance).getVisibility());
         click(join);
-        until(() -> "已加入".equals(join.getText().toString()));
+        waitFor(() -> "已加入".equals(join.getText().toString()));
         assertTrue(member(2, 4));
     }
 
@@ -251,19 +233,19 @@ public class CircleScreensTest {
         signIn(2, "token-bob", "bob");
         BusinessHomepageActivity home = open(BusinessHomepageActivity.class, "userId", "1");
         TextView likes = home.findViewById(R.id.click_count);
-        until(() -> "1喜欢".equals(likes.getText().toString()));
+        waitFor(() -> "1喜欢".equals(likes.getText().toString()));
         assertEquals("老街面馆", home.getTitle().toString());
         click(home.findViewById(R.id.like_view));
-        until(() -> "0喜欢".equals(likes.getText().toString()));
+        waitFor(() -> "0喜欢".equals(likes.getText().toString()));
         assertTrue(Store.list("merchant_likes").isEmpty());
-        until(() -> rows(home).getCount() == 1);
+        waitFor(() -> rows(home).getCount() == 1);
 
         signIn(1, "token-alice", "alice");
         MerchantHomeActivity own = open(MerchantHomeActivity.class);
         TextView follow = own.findViewById(R.id.attention_text);
-        until(() -> "关注".equals(follow.getText().toString()));
+        waitFor(() -> "关注".equals(follow.getText().toString()));
         click(own.findViewById(R.id.guanzhu_layout));
-        until(() -> "已关注".equals(follow.getText().toString()));
+        waitFor(() -> "已关注".equals(follow.getText().toString()));
         assertTrue(member(1, 4));
     }
 
@@ -272,14 +254,14 @@ public class CircleScreensTest {
         signIn(1, "token-alice", "alice");
         ClockinActivity activity = open(ClockinActivity.class, "circleId", "3");
         TextView rank = activity.findViewById(R.id.tv_rank);
-        until(() -> "暂无排名".equals(rank.getText().toString()));
+        waitFor(() -> "暂无排名".equals(rank.getText().toString()));
         assertEquals("跑步圈", activity.getTitle().toString());
         click(activity.findViewById(R.id.btn_clockin));
-        until(() -> "打卡失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "打卡失败".equals(ShadowToast.getTextOfLatestToast()));
         click(activity.findViewById(R.id.add));
-        until(() -> member(1, 3));
+        waitFor(() -> member(1, 3));
         click(activity.findViewById(R.id.btn_clockin));
-        until(() -> "累计打卡1次,总榜第2名".equals(rank.getText().toString()));
+        waitFor(() -> "累计打卡1次,总榜第2名".equals(rank.getText().toString()));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_clockined).getVisibility());
         assertEquals("第1次打卡，累计获得10,当前总排名2", text(popup().getContentView(), R.id.content));
     }
@@ -288,7 +270,7 @@ public class CircleScreensTest {
     public void clockInPostApplaudCommentAndReply() throws Exception {
         signIn(2, "token-bob", "bob");
         ClockinActivity activity = open(ClockinActivity.class, "circleId", "3");
-        until(() -> rows(activity).getCount() == 1);
+        waitFor(() -> rows(activity).getCount() == 1);
         View post = row(activity, 0);
         assertEquals("今天跑了五公里", text(post, R.id.content));
         assertEquals("1赞", text(post, R.id.applauds_count));
@@ -296,19 +278,19 @@ public class CircleScreensTest {
 
         click(post.findViewById(R.id.more));
         click(popup().getContentView().findViewById(R.id.zan));
-        until(() -> "2赞".equals(text(post, R.id.applauds_count)));
+        waitFor(() -> "2赞".equals(text(post, R.id.applauds_count)));
         assertEquals(2, Store.list("clockin_applauds").size());
 
         click(post.findViewById(R.id.more));
         click(popup().getContentView().findViewById(R.id.comment));
         CommonCommentActivity.commentCallBack.onCommentSuccess("加油", "", "", 0, null);
         assertEquals("bob：加油", text(post, R.id.fifth_comment));
-        until(() -> Store.list("clockin_comments").size() == 2);
+        waitFor(() -> Store.list("clockin_comments").size() == 2);
 
         click(post.findViewById(R.id.forth_comment));
         assertEquals("回复alice", shadowOf(activity).getNextStartedActivity().getStringExtra("hint"));
         CommonCommentActivity.commentCallBack.onCommentSuccess("谢谢", "", "", 0, null);
-        until(() -> "bob回复alice：谢谢".equals(text(post, R.id.fifth_comment)));
+        waitFor(() -> "bob回复alice：谢谢".equals(text(post, R.id.fifth_comment)));
         assertEquals(1, Store.find("clockin_comments", "id", 3).getIntValue("reply_id"));
     }
 }

@@ -1,5 +1,6 @@
 package net.duohuo.magappx.common;
 
+import static net.duohuo.magappx.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
@@ -23,19 +23,16 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.adapter.IncludeEmptyAdapter;
 import net.duohuo.magappx.common.util.FilterUtil;
 import net.duohuo.magappx.common.util.TextFaceUtil;
@@ -241,35 +238,19 @@ public class SharedWidgetsTest {
 
     @Test
     public void anEmptyListShowsItsHintUntilAnItemComes() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] body = "{\"success\":true,\"code\":\"0\",\"list\":[]}".getBytes("UTF-8");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
-        try {
-            IncludeEmptyAdapter adapter = new IncludeEmptyAdapter(activity, "http://127.0.0.1:" + server.getAddress().getPort() + "/replies", JSONObject.class, Reply.class);
-            adapter.set(IncludeEmptyAdapter.EMPTY_KEY_HINT, "暂无回复");
-            assertEquals(0, adapter.getCount());
-            adapter.next();
-            for (int i = 0; i < 500 && adapter.getCount() == 0; i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertEquals(1, adapter.getCount());
-            View empty = adapter.getView(0, null, new android.widget.ListView(activity));
-            assertEquals("暂无回复", ((TextView) empty.findViewById(R.id.list_empty_text)).getText().toString());
-            JSONObject reply = new JSONObject();
-            reply.put("content", "第一条回复");
-            adapter.add(reply);
-            assertEquals(1, adapter.getCount());
-            assertEquals("第一条回复", ((TextView) adapter.getView(0, null, new android.widget.ListView(activity))).getText().toString());
-        } finally {
-            server.stop(0);
-        }
+        // a section that has no threads
+        IncludeEmptyAdapter adapter = new IncludeEmptyAdapter(activity, API.Forum.thread_list + "?fid=99", JSONObject.class, Reply.class);
+        adapter.set(IncludeEmptyAdapter.EMPTY_KEY_HINT, "暂无回复");
+        assertEquals(0, adapter.getCount());
+        adapter.next();
+        waitFor(() -> adapter.getCount() == 1);
+        View empty = adapter.getView(0, null, new android.widget.ListView(activity));
+        assertEquals("暂无回复", ((TextView) empty.findViewById(R.id.list_empty_text)).getText().toString());
+        JSONObject reply = new JSONObject();
+        reply.put("content", "第一条回复");
+        adapter.add(reply);
+        assertEquals(1, adapter.getCount());
+        assertEquals("第一条回复", ((TextView) adapter.getView(0, null, new android.widget.ListView(activity))).getText().toString());
     }
 
     @Test
@@ -282,11 +263,7 @@ public class SharedWidgetsTest {
         assertTrue(view.checkUploadVideoOk());
         view.displayVideo(video);
         assertFalse(view.checkUploadVideoOk());
-        for (int i = 0; i < 500 && !view.checkUploadVideoOk(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(view.checkUploadVideoOk());
+        waitFor(view::checkUploadVideoOk);
         assertEquals("clip.mp4", standin.server.Store.find("attachments", "aid", view.getPic().videoAid).getString("name"));
     }
 

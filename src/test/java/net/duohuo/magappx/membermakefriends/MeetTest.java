@@ -1,6 +1,6 @@
 package net.duohuo.magappx.membermakefriends;
 
-import static net.duohuo.magappx.main.login.LoginScreensTest.await;
+import static net.duohuo.magappx.Steps.waitFor;
 import static net.duohuo.magappx.main.login.LoginScreensTest.open;
 import static net.duohuo.magappx.main.login.LoginScreensTest.tap;
 import static net.duohuo.magappx.membermakefriends.MysticalPersonActivityTest.signIn;
@@ -55,7 +55,7 @@ public class MeetTest {
 	static MeetRankListActivity rankList() throws Exception {
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
 		MeetRankListActivity screen = open(MeetRankListActivity.class, new Intent());
-		await(() -> screen.fragments.size() == 3 && rows(screen) != null && rows(screen).getCount() > 0);
+		waitFor(() -> screen.fragments.size() == 3 && rows(screen) != null && rows(screen).getCount() > 0);
 		return screen;
 	}
 
@@ -88,7 +88,7 @@ public class MeetTest {
 		PopupWindow popup = popup();
 		row.findViewById(R.id.iv_love_option).performClick();
 		MeetRankListItem item = (MeetRankListItem) rows(screen).getItem(position);
-		await(() -> "1".equals(item.getIsLike()) || ShadowAlertDialog.getLatestAlertDialog() != dialog || popup() != popup);
+		waitFor(() -> "1".equals(item.getIsLike()) || ShadowAlertDialog.getLatestAlertDialog() != dialog || popup() != popup);
 		return Store.list("meet_likes").size() > likes ? row : null;
 	}
 
@@ -103,7 +103,7 @@ public class MeetTest {
 	static List<Object> likeRows(MeetLikeActivity screen, int tab) throws Exception {
 		RecyclerView list = (RecyclerView) screen.fragments[tab].getView().findViewById(R.id.list);
 		DataPageRecycleAdapter adapter = (DataPageRecycleAdapter) ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter();
-		await(() -> !adapter.vaules.isEmpty());
+		waitFor(() -> !adapter.vaules.isEmpty());
 		return adapter.vaules;
 	}
 
@@ -128,7 +128,7 @@ public class MeetTest {
 		for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_UP, 600}}) {
 			screen.stickyNavLayout.onTouchEvent(MotionEvent.obtain(0, 0, touch[0], 10, touch[1], 0));
 		}
-		await(() -> rows(screen).getItem(1) != shown);
+		waitFor(() -> rows(screen).getItem(1) != shown);
 		assertEquals("1", ((MeetRankListItem) rows(screen).getItem(1)).getIsLike());
 
 		screen.getNavigator().getNaviActionV().performClick();
@@ -202,7 +202,7 @@ public class MeetTest {
 		((RadioGroup) filter.findViewById(R.id.sex)).check(R.id.sex_female);
 		tap(filter, R.id.navi_action_text);
 		assertTrue(filter.isFinishing());
-		await(() -> rows(ranks).getCount() == 1);
+		waitFor(() -> rows(ranks).getCount() == 1);
 		assertEquals("晓雨", ((MeetRankListItem) rows(ranks).getItem(0)).getNickname());
 		assertEquals("2", new MeetInfoScreenPreference().getSex());
 	}
@@ -212,14 +212,14 @@ public class MeetTest {
 		signIn(1, "token-alice");
 		IndexRunIntoSbActivity screen = open(IndexRunIntoSbActivity.class, new Intent());
 		RecyclerView cards = (RecyclerView) screen.findViewById(R.id.list);
-		await(() -> cards.getAdapter().getItemCount() == 5);
+		waitFor(() -> cards.getAdapter().getItemCount() == 5);
 		assertEquals("路人，29", text(top(cards), R.id.name_age));
 		tap(screen, R.id.btn_like);
-		await(() -> popup() != null);
+		waitFor(() -> popup() != null);
 		assertEquals("2", Store.find("meet_likes", "target_user_id", 6).getString("opt_type"));
 		assertEquals("晓雨，24", text(top(cards), R.id.name_age));
 		tap(screen, R.id.btn_dislike);
-		await(() -> Store.find("meet_likes", "target_user_id", 5) != null);
+		waitFor(() -> Store.find("meet_likes", "target_user_id", 5) != null);
 		assertEquals("1", Store.find("meet_likes", "target_user_id", 5).getString("opt_type"));
 		tap(screen, R.id.btn_dislike);
 		View xiaolin = top(cards);
@@ -236,7 +236,7 @@ public class MeetTest {
 	public void meetHomeShowsThePhotosMembersMaySeeAndTheDynamics() throws Exception {
 		signIn(2, "token-bob");
 		FriendIndexActivity home = open(FriendIndexActivity.class, new Intent().putExtra("userId", "1"));
-		await(() -> "Alice，28".equals(text(home.findViewById(R.id.list), R.id.name)));
+		waitFor(() -> "Alice，28".equals(text(home.findViewById(R.id.list), R.id.name)));
 		assertEquals("2人喜欢", text(home.findViewById(R.id.list), R.id.likenum));
 		ListView list = layout((ListView) home.findViewById(R.id.list));
 		View second = layout((ViewPager) home.findViewById(R.id.pager)).getChildAt(1);
@@ -254,7 +254,7 @@ public class MeetTest {
 
 		StandInServer.setPaid(2, true);
 		FriendIndexActivity member = open(FriendIndexActivity.class, new Intent().putExtra("userId", "1"));
-		await(() -> "Alice，28".equals(text(member.findViewById(R.id.list), R.id.name)));
+		waitFor(() -> "Alice，28".equals(text(member.findViewById(R.id.list), R.id.name)));
 		second = layout((ViewPager) member.findViewById(R.id.pager)).getChildAt(1);
 		assertEquals(View.GONE, second.findViewById(R.id.tip).getVisibility());
 	}

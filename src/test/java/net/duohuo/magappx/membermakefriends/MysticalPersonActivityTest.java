@@ -1,6 +1,7 @@
 package net.duohuo.magappx.membermakefriends;
 
-import static net.duohuo.magappx.main.login.LoginScreensTest.await;
+import static net.duohuo.magappx.Steps.settle;
+import static net.duohuo.magappx.Steps.waitFor;
 import static net.duohuo.magappx.main.login.LoginScreensTest.open;
 import static net.duohuo.magappx.main.login.LoginScreensTest.tap;
 import static org.junit.Assert.assertEquals;
@@ -40,7 +41,7 @@ public class MysticalPersonActivityTest {
 				Ioc.get(SiteConfig.class).setConfig(result.getData());
 			}
 		});
-		await(() -> Ioc.get(SiteConfig.class).make_friends_domain != null);
+		waitFor(() -> Ioc.get(SiteConfig.class).make_friends_domain != null);
 		UserPreference user = Ioc.get(UserPreference.class);
 		user.userId = userId;
 		user.token = token;
@@ -54,13 +55,13 @@ public class MysticalPersonActivityTest {
 		TextView button = (TextView) screen.findViewById(R.id.tv_operate);
 		assertEquals("提醒Ta", button.getText().toString());
 		tap(screen, R.id.tv_operate);
-		await(() -> "已提醒".equals(button.getText().toString()));
+		waitFor(() -> "已提醒".equals(button.getText().toString()));
 		assertNotNull(Store.find("meet_reminds", "target_user_id", 6));
 		assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
 		assertEquals("1", shadowOf(screen).getResultIntent().getStringExtra("itemPosition"));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		tap(screen, R.id.tv_operate);
-		Thread.sleep(300);
+		settle();
 		assertEquals(1, Store.list("meet_reminds").size());
 	}
 }

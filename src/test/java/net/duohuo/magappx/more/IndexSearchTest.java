@@ -1,6 +1,6 @@
 package net.duohuo.magappx.more;
 
-import static net.duohuo.magappx.main.login.LoginScreensTest.await;
+import static net.duohuo.magappx.Steps.waitFor;
 import static net.duohuo.magappx.main.login.LoginScreensTest.open;
 import static net.duohuo.magappx.main.login.LoginScreensTest.tap;
 import static net.duohuo.magappx.main.login.LoginScreensTest.type;
@@ -33,7 +33,7 @@ public class IndexSearchTest {
 	@Test
 	public void keepsEachSearchAndSearchesAPastOneAgain() throws Exception {
 		IndexSearchActivity search = open(IndexSearchActivity.class, new Intent());
-		await(() -> "圈子".equals(((TextView) search.findViewById(R.id.name1)).getText().toString()));
+		waitFor(() -> "圈子".equals(((TextView) search.findViewById(R.id.name1)).getText().toString()));
 		type(search, R.id.short_search_edit, "alice");
 		tap(search, R.id.short_search_cancel);
 		WebView results = (WebView) search.findViewById(R.id.webView);

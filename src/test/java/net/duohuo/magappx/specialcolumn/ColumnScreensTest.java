@@ -1,7 +1,8 @@
 package net.duohuo.magappx.specialcolumn;
 
+import static net.duohuo.magappx.Steps.click;
+import static net.duohuo.magappx.Steps.waitFor;
 import static net.duohuo.magappx.video.VideoEditTest.click;
-import static net.duohuo.magappx.video.VideoEditTest.waitFor;
 import static net.duohuo.magappx.video.VideoScreensTest.go;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,9 +12,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -95,8 +99,11 @@ public class ColumnScreensTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://column.forum-site.example/audio/2.mp3"), new ShadowMediaPlayer.MediaInfo(125000, 0));
         VoiceCourseDetailActivity lesson = go(host(), "forum://columnAudioView?contentId=2", VoiceCourseDetailActivity.class);
         SpecialColumVoiceHeadDataView player = (SpecialColumVoiceHeadDataView) lesson.head;
-        waitFor(() -> player.isPlaying());
-        assertEquals("2:05", ((TextView) player.getRootView().findViewById(R.id.all_time)).getText().toString());
+        TextView length = (TextView) player.getRootView().findViewById(R.id.all_time);
+        waitFor(() -> "2:05".equals(length.getText().toString()));
+        // it plays 500 ms after the lesson shows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(player.isPlaying());
         assertFalse("the first lesson has none before it", player.getRootView().findViewById(R.id.up).isClickable());
 
         click(player.getRootView().findViewById(R.id.next_icon));

@@ -6,13 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import java.io.File;
 import java.io.RandomAccessFile;
-import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.SiteConfig;
+import net.duohuo.magappx.Steps;
 import net.duohuo.magappx.video.videoedit.VideoEditerActivity;
 import net.duohuo.magappx.video.videoedit.VideoEditerWrapper;
 import net.duohuo.magappx.video.videorecord.ShotVideoActivity;
@@ -44,22 +42,8 @@ public class VideoEditTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** A tap, then what it posted (the bindings take one tap per frame). */
     public static void click(Activity screen, int id) {
-        click(screen.findViewById(id));
-    }
-
-    public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets the stand-in's answers come in until done (or 5 s). */
-    public static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 200 && !done.call(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Steps.click(screen.findViewById(id));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package net.duohuo.magappx.video;
 
+import static net.duohuo.magappx.Steps.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -44,7 +45,7 @@ public class VideoPicActivityTest {
                 url[0] = result.getData().getString("url");
             }
         });
-        VideoEditTest.waitFor(() -> url[0] != null);
+        waitFor(() -> url[0] != null);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPicActivity.class).putExtra("url", url[0]);
         VideoPicActivity signedOut = Robolectric.buildActivity(VideoPicActivity.class, intent).setup().get();
@@ -58,7 +59,7 @@ public class VideoPicActivityTest {
         me.commit();
         VideoPicActivity screen = Robolectric.buildActivity(VideoPicActivity.class, intent).setup().get();
         VideoView player = (VideoView) screen.findViewById(R.id.videoView);
-        VideoEditTest.waitFor(() -> shadowOf(player).getVideoURIString() != null);
+        waitFor(() -> shadowOf(player).getVideoURIString() != null);
         File cached = new File(shadowOf(player).getVideoURIString());
         assertArrayEquals(bytes, Files.readAllBytes(cached.toPath()));
     }

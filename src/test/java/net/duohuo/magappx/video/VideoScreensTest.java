@@ -1,7 +1,8 @@
 package net.duohuo.magappx.video;
 
+import static net.duohuo.magappx.Steps.click;
+import static net.duohuo.magappx.Steps.waitFor;
 import static net.duohuo.magappx.video.VideoEditTest.click;
-import static net.duohuo.magappx.video.VideoEditTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,7 +57,8 @@ public class VideoScreensTest {
         VideoGridFragment home = new VideoGridFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         ListView list = (ListView) home.getView().findViewById(R.id.listview);
-        waitFor(() -> rows(list, "山野") == 2);
+        // one answer: the recommended albums and a section per album
+        waitFor(() -> home.getAdapter().getCount() == 2);
         assertEquals("a section per album, and the album in the strip", 2, rows(list, "城市风光"));
         RecyclerView albums = (RecyclerView) list.findViewById(R.id.recyclerview);
         assertEquals("2 albums and the more tile", 3, albums.getAdapter().getItemCount());

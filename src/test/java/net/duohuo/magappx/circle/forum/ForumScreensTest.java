@@ -2,8 +2,8 @@ package net.duohuo.magappx.circle.forum;
 
 import static net.duohuo.magappx.common.activity.CommentScreensTest.count;
 import static net.duohuo.magappx.common.activity.CommentScreensTest.signIn;
-import static net.duohuo.magappx.common.activity.CommentScreensTest.tap;
-import static net.duohuo.magappx.common.activity.CommentScreensTest.waitFor;
+import static net.duohuo.magappx.Steps.click;
+import static net.duohuo.magappx.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +20,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,11 +38,6 @@ import standin.server.Store;
 /** The forum screens as links open them: a section's threads by style, its info and members, pinned threads; the @ picker. */
 @RunWith(RobolectricTestRunner.class)
 public class ForumScreensTest {
-
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The screen that the app's link opens. */
     @SuppressWarnings("unchecked")
@@ -95,15 +88,15 @@ public class ForumScreensTest {
         assertEquals("求助", ((TextView) types.getChildAt(1)).getText().toString());
         assertEquals("bob：去湖边", text(row(list, 0), R.id.first_comment));
 
-        tap(types.getChildAt(1));
+        click(types.getChildAt(1));
         waitFor(() -> threads.adapter.getCount() == 1 && text(row(list, 0), net.duohuo.core.R.id.content).contains("停车"));
-        tap(((ViewGroup) head.findViewById(R.id.type_box)).getChildAt(0));
+        click(((ViewGroup) head.findViewById(R.id.type_box)).getChildAt(0));
         waitFor(() -> threads.adapter.getCount() == 2);
-        tap(head.findViewById(R.id.filter_hot));
+        click(head.findViewById(R.id.filter_hot));
         waitFor(() -> threads.adapter.getCount() == 1);
 
         signIn(screen);
-        tap(head.findViewById(R.id.join));
+        click(head.findViewById(R.id.join));
         waitFor(() -> threads.head.getData().isJoined());
         assertTrue(member(5, 1));
     }
@@ -116,14 +109,14 @@ public class ForumScreensTest {
         waitFor(() -> threads.adapter.getCount() == 2 && row(list, 0) != null);
         signIn(screen);
 
-        tap(row(list, 0).findViewById(R.id.more));
-        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.comment));
+        click(row(list, 0).findViewById(R.id.more));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.comment));
         assertEquals(CommonCommentActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         CommonCommentActivity.commentCallBack.onCommentSuccess("我也去", "", "", 0, null);
         waitFor(() -> count("forum_replies", "tid", 1) == 2 && "alice：我也去".equals(text(row(list, 0), R.id.second_comment)));
 
-        tap(row(list, 0).findViewById(R.id.more));
-        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.zan));
+        click(row(list, 0).findViewById(R.id.more));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.zan));
         waitFor(() -> count("forum_applauds", "tid", 1) == 2 && "2人觉得很赞".equals(text(row(list, 0), R.id.applauds_count)));
     }
 
@@ -149,7 +142,7 @@ public class ForumScreensTest {
         ListView list = (ListView) tab.getView().findViewById(R.id.listview);
         waitFor(() -> tab.adapter.getCount() == 6 && row(list, 0) != null);
         assertEquals("alice 12阅读", text(row(list, 0), R.id.click));
-        tap(row(list, 0));
+        click(row(list, 0));
         Intent page = shadowOf(screen).getNextStartedActivity();
         assertEquals(BaseWebActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url").endsWith("/threadView?tid=1"));
@@ -161,13 +154,13 @@ public class ForumScreensTest {
         ForumStyleListFragment threads = threads(screen);
         ListView list = (ListView) threads.getView().findViewById(R.id.listview);
         waitFor(() -> threads.adapter.getCount() == 1 && row(list, 0) != null);
-        tap(row(list, 0).findViewById(R.id.pic_layout_single_pic));
+        click(row(list, 0).findViewById(R.id.pic_layout_single_pic));
         Intent pictures = shadowOf(screen).getNextStartedActivity();
         assertEquals(PhotoPagerActivity.class.getName(), pictures.getComponent().getClassName());
         assertEquals(2, pictures.getStringArrayExtra("pics").length);
 
         signIn(screen);
-        tap(row(list, 0).findViewById(R.id.thumbs_up));
+        click(row(list, 0).findViewById(R.id.thumbs_up));
         waitFor(() -> count("forum_applauds", "tid", 6) == 1 && "1".equals(text(row(list, 0), R.id.applauds_count)));
     }
 
@@ -187,7 +180,7 @@ public class ForumScreensTest {
         assertEquals("bob", text(row(list, 0), R.id.user_name));
 
         signIn(info);
-        tap(info.findViewById(R.id.is_add));
+        click(info.findViewById(R.id.is_add));
         waitFor(() -> "已加入".equals(text(page, R.id.is_add)));
         assertTrue(member(5, 1));
     }
@@ -206,7 +199,7 @@ public class ForumScreensTest {
         AtFansActivity picker = open(AtFansActivity.class, new Intent().putExtra("user_id", "2"));
         ListView list = (ListView) picker.findViewById(R.id.listview);
         waitFor(() -> items(list) == 1 && row(list, 0) != null);
-        tap(row(list, 0).findViewById(R.id.fans_item));
+        click(row(list, 0).findViewById(R.id.fans_item));
         assertEquals("alice", shadowOf(picker).getResultIntent().getStringExtra("atName"));
         assertEquals("1", shadowOf(picker).getResultIntent().getStringExtra("atUerId"));
 

@@ -1,5 +1,9 @@
 package net.duohuo.magappx.circle.show;
 
+import static net.duohuo.magappx.Steps.click;
+import static net.duohuo.magappx.Steps.waitFor;
+import static net.duohuo.magappx.common.activity.CommentScreensTest.count;
+import static net.duohuo.magappx.common.activity.CommentScreensTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,10 +20,8 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import net.duohuo.core.adapter.BeanAdapter;
 import net.duohuo.core.dataview.DataView;
@@ -28,9 +30,7 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.circle.show.model.AnimateItem;
 import net.duohuo.magappx.common.activity.CommonCommentActivity;
 import net.duohuo.magappx.common.dataview.model.IconName;
-import net.duohuo.magappx.main.login.UserApi;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,31 +43,6 @@ import standin.server.Store;
 /** Topic search (all topics, a circle's topics as a picker), a topic's activity ranking, a circle's feed without posts, a comment's replies. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowListsTest {
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    /** Butterknife takes no click until the main looper ran its re-enabling (a static flag). */
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void signIn(Activity activity) throws Exception {
-        final boolean[] in = {false};
-        new UserApi(activity).login("alice", "alice123", new UserApi.LoginCallBack() {
-            @Override
-            public void onLogin() {
-                in[0] = true;
-            }
-        });
-        waitFor(() -> in[0]);
-    }
 
     static <T extends Activity> T open(Class<T> screen, String... extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
@@ -93,16 +68,6 @@ public class ShowListsTest {
             }
         }
         throw new AssertionError("no row " + position);
-    }
-
-    /** Butterknife takes one click until the main looper has run. */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static long count(String kind, String key, Object value) {
-        return Store.list(kind).stream().filter(o -> String.valueOf(value).equals(((JSONObject) o).getString(key))).count();
     }
 
     static List<String> names(ListView list) {

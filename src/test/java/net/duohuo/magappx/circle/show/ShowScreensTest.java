@@ -1,12 +1,12 @@
 package net.duohuo.magappx.circle.show;
 
-import static net.duohuo.magappx.circle.show.ShowListsTest.click;
-import static net.duohuo.magappx.circle.show.ShowListsTest.count;
+import static net.duohuo.magappx.Steps.click;
+import static net.duohuo.magappx.Steps.waitFor;
 import static net.duohuo.magappx.circle.show.ShowListsTest.open;
 import static net.duohuo.magappx.circle.show.ShowListsTest.row;
-import static net.duohuo.magappx.circle.show.ShowListsTest.signIn;
 import static net.duohuo.magappx.circle.show.ShowListsTest.text;
-import static net.duohuo.magappx.circle.show.ShowListsTest.waitFor;
+import static net.duohuo.magappx.common.activity.CommentScreensTest.count;
+import static net.duohuo.magappx.common.activity.CommentScreensTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
@@ -34,7 +33,6 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.activity.CommonCommentActivity;
 import net.duohuo.magappx.main.IndexTabActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,11 +48,6 @@ import standin.server.Store;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShowScreensTest {
-
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void theFirstTabShowsTheTabCirclesPostsAppliesApplaudsAndReloadsOnAPost() throws Exception {

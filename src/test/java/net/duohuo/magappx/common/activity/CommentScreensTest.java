@@ -1,5 +1,7 @@
 package net.duohuo.magappx.common.activity;
 
+import static net.duohuo.magappx.Steps.click;
+import static net.duohuo.magappx.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,9 +20,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
-import java.util.concurrent.Callable;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,19 +42,6 @@ import standin.server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class CommentScreensTest {
 
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    public static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 300 && !done.call(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("in time", done.call());
-    }
-
     public static void signIn(Activity activity) throws Exception {
         final boolean[] in = {false};
         new UserApi(activity).login("alice", "alice123", new UserApi.LoginCallBack() {
@@ -69,12 +55,6 @@ public class CommentScreensTest {
 
     public static long count(String kind, String key, Object value) {
         return Store.list(kind).stream().filter(o -> String.valueOf(value).equals(((JSONObject) o).getString(key))).count();
-    }
-
-    /** A tap, and the main looper run (butterknife takes the next tap only after that). */
-    public static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static <T extends Activity> T open(Class<T> screen, String... extras) {
@@ -102,23 +82,23 @@ public class CommentScreensTest {
 
         box.contentV.setText("好的");
         box.contentV.setSelection(2);
-        tap(box.faceV);
+        click(box.faceV);
         assertEquals(View.VISIBLE, box.faceLayout.getVisibility());
         box.faceLayout.getChildAt(0).performClick();
-        tap(box.atV);
+        click(box.atV);
         Intent at = shadowOf(box).getNextStartedActivityForResult().intent;
         assertEquals(AtFansActivity.class.getName(), at.getComponent().getClassName());
         shadowOf(box).receiveResult(at, Activity.RESULT_OK, new Intent().putExtra("atName", "bob").putExtra("atUerId", "2"));
 
         File picture = File.createTempFile("reply", ".jpg");
         Files.write(picture.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, 1});
-        tap(box.picV);
-        tap(((ViewGroup) box.picUploadLayout.getChildAt(0)).getChildAt(0));
+        click(box.picV);
+        click(((ViewGroup) box.picUploadLayout.getChildAt(0)).getChildAt(0));
         shadowOf(box).receiveResult(shadowOf(box).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("result", JSON.toJSONString(Collections.singletonList(picture.getAbsolutePath()))));
         assertEquals("1", box.picCountV.getText().toString());
         waitFor(() -> box.picUploadLayout.isUploadOk());
-        tap(box.send);
+        click(box.send);
 
         assertEquals("好的[微笑]@bob", got[0]);
         assertEquals(box.picUploadLayout.getPicAids(), got[1]);
@@ -132,7 +112,7 @@ public class CommentScreensTest {
         CommentActivity box = open(CommentActivity.class, "postUrl", API.Forum.replyAdd + "?tid=2", "contentKey", "content");
         signIn(box);
         box.contentV.setText("我也遇到过");
-        tap(box.send);
+        click(box.send);
         waitFor(box::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(box).getResultCode());
         assertTrue(shadowOf(box).getResultIntent().getStringExtra("result").contains("我也遇到过"));
@@ -158,16 +138,15 @@ public class CommentScreensTest {
         View applaud = bar.getRootView().findViewById(R.id.applauds_icon);
         assertEquals(View.GONE, count.getVisibility());
 
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        tap(applaud);
+        click(applaud);
         waitFor(() -> count.getVisibility() == View.VISIBLE);
         assertEquals("1", count.getText().toString());
         assertEquals(1, count("forum_applauds", "tid", 2));
 
-        tap(applaud);
+        click(applaud);
         assertTrue(info.isApplaud());
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        tap(applaud);
+        click(applaud);
         waitFor(() -> !info.isApplaud());
         assertEquals(View.GONE, count.getVisibility());
         assertEquals(0, count("forum_applauds", "tid", 2));

@@ -1,12 +1,11 @@
 package net.duohuo.magappx.common.activity;
 
+import static net.duohuo.magappx.Steps.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import java.io.File;
@@ -27,13 +26,6 @@ import standin.server.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class FileDownLoadActivityTest {
-
-    static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 100 && !done.call(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     @Test
     public void downloadsTheAttachmentIntoTheCacheThenTheServerDropsIt() throws Exception {

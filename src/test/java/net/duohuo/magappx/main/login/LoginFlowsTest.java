@@ -1,6 +1,6 @@
 package net.duohuo.magappx.main.login;
 
-import static net.duohuo.magappx.main.login.LoginScreensTest.await;
+import static net.duohuo.magappx.Steps.waitFor;
 import static net.duohuo.magappx.main.login.LoginScreensTest.open;
 import static net.duohuo.magappx.main.login.LoginScreensTest.signedIn;
 import static net.duohuo.magappx.main.login.LoginScreensTest.smsCode;
@@ -36,10 +36,10 @@ public class LoginFlowsTest {
 		type(login, R.id.name, "alice");
 		type(login, R.id.password, "wrong");
 		tap(login, R.id.login);
-		await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
 		type(login, R.id.password, "alice123");
 		tap(login, R.id.login);
-		await(login::isFinishing);
+		waitFor(login::isFinishing);
 		assertEquals(1, signedIn());
 		assertEquals(Store.find("users", "name", "alice").getString("token"), Ioc.get(UserPreference.class).token);
 	}
@@ -50,12 +50,12 @@ public class LoginFlowsTest {
 		type(login, R.id.name, "bob");
 		type(login, R.id.password, "bob123");
 		tap(login, R.id.login);
-		await(() -> shadowOf(login).peekNextStartedActivity() != null);
+		waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
 		RegisterPhoneActivity phoneStep = open(RegisterPhoneActivity.class, started(login));
 		assertEquals("绑定手机号", phoneStep.getNavigator().getTitle());
 		smsCode(phoneStep, "13900000002");
 		tap(phoneStep, R.id.login);
-		await(phoneStep::isFinishing);
+		waitFor(phoneStep::isFinishing);
 		assertEquals(2, signedIn());
 		assertEquals("13900000002", Store.find("users", "name", "bob").getString("phone"));
 	}
@@ -67,18 +67,18 @@ public class LoginFlowsTest {
 		String code = StandInServer.smsCode("13700000003");
 		type(phoneStep, R.id.code, "000000");
 		tap(phoneStep, R.id.login);
-		await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
 		assertNull(shadowOf(phoneStep).peekNextStartedActivity());
 		type(phoneStep, R.id.code, code);
 		tap(phoneStep, R.id.login);
-		await(() -> shadowOf(phoneStep).peekNextStartedActivity() != null);
+		waitFor(() -> shadowOf(phoneStep).peekNextStartedActivity() != null);
 		RegisterActivity profile = open(RegisterActivity.class, started(phoneStep));
 		assertEquals("完成", ((TextView) profile.findViewById(R.id.register_text)).getText().toString());
 		type(profile, R.id.name, "carol");
 		type(profile, R.id.password, "carol123");
 		tap(profile, R.id.sex_woman);
 		tap(profile, R.id.register);
-		await(profile::isFinishing);
+		waitFor(profile::isFinishing);
 		assertEquals("13700000003", Store.find("users", "name", "carol").getString("phone"));
 		assertEquals("2", Store.find("users", "name", "carol").getString("sex"));
 		assertEquals("carol", Ioc.get(UserPreference.class).name);
@@ -91,10 +91,10 @@ public class LoginFlowsTest {
 		String code = StandInServer.smsCode("13800000001");
 		type(login, R.id.code, "000000");
 		tap(login, R.id.login);
-		await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
 		type(login, R.id.code, code);
 		tap(login, R.id.login);
-		await(login::isFinishing);
+		waitFor(login::isFinishing);
 		assertEquals(1, signedIn());
 	}
 
@@ -104,11 +104,11 @@ public class LoginFlowsTest {
 		type(bind, R.id.name, "bob");
 		type(bind, R.id.password, "bob123");
 		tap(bind, R.id.login);
-		await(() -> bind.findViewById(R.id.login_bind).getVisibility() == View.VISIBLE);
+		waitFor(() -> bind.findViewById(R.id.login_bind).getVisibility() == View.VISIBLE);
 		assertEquals(View.GONE, bind.findViewById(R.id.accout_pswd).getVisibility());
 		smsCode(bind, "13900000002");
 		tap(bind, R.id.login_bind);
-		await(() -> "wx-9".equals(Store.find("users", "name", "bob").getString("wx_openid")));
+		waitFor(() -> "wx-9".equals(Store.find("users", "name", "bob").getString("wx_openid")));
 		assertEquals("13900000002", Store.find("users", "name", "bob").getString("phone"));
 		assertEquals(2, signedIn());
 	}

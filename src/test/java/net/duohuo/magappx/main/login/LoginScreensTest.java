@@ -1,19 +1,19 @@
 package net.duohuo.magappx.main.login;
 
+import static net.duohuo.magappx.Steps.click;
+import static net.duohuo.magappx.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,14 +36,6 @@ import standin.server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreensTest {
 
-	public static void await(Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 500 && !done.call(); i++) {
-			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		assertTrue("in time", done.call());
-	}
-
 	public static <T extends Activity> T open(Class<T> screen, Intent intent) {
 		return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
 	}
@@ -53,15 +45,14 @@ public class LoginScreensTest {
 	}
 
 	public static void tap(Activity a, int id) {
-		a.findViewById(id).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		click(a.findViewById(id));
 	}
 
 	/** Asks for the phone's SMS code on screen a and types what the stand-in sent. */
 	static void smsCode(Activity a, String phone) throws Exception {
 		type(a, R.id.phone, phone);
 		tap(a, R.id.code_get);
-		await(() -> StandInServer.smsCode(phone) != null);
+		waitFor(() -> StandInServer.smsCode(phone) != null);
 		type(a, R.id.code, StandInServer.smsCode(phone));
 	}
 
@@ -78,7 +69,7 @@ public class LoginScreensTest {
 		PhoneBindActivity bind = open(PhoneBindActivity.class, new Intent().putExtra("type", "account"));
 		smsCode(bind, "13800000001");
 		tap(bind, R.id.login);
-		await(bind::isFinishing);
+		waitFor(bind::isFinishing);
 		assertEquals(1, signedIn());
 	}
 
@@ -100,7 +91,7 @@ public class LoginScreensTest {
 		assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
 		type(change, R.id.new_password, "new123");
 		tap(change, R.id.change_password);
-		await(change::isFinishing);
+		waitFor(change::isFinishing);
 		assertEquals("new123", Store.find("users", "name", "alice").getString("password"));
 		assertEquals("[change_pwd]", events.toString());
 	}

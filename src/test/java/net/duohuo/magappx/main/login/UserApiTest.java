@@ -1,5 +1,6 @@
 package net.duohuo.magappx.main.login;
 
+import static net.duohuo.magappx.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,6 @@ import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magappx.main.login.model.UserPreference;
-import standin.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserApiTest {
@@ -36,7 +35,6 @@ public class UserApiTest {
 
 	@Before
 	public void start() {
-		StandInServer.startForTests();
 		activity = Robolectric.buildActivity(Activity.class).setup().get();
 	}
 
@@ -54,11 +52,8 @@ public class UserApiTest {
 		};
 	}
 
-	void await(int count) throws InterruptedException {
-		for (int i = 0; i < 500 && calls.size() < count; i++) {
-			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+	void await(int count) {
+		waitFor(() -> calls.size() >= count);
 		assertEquals(calls.toString(), count, calls.size());
 	}
 

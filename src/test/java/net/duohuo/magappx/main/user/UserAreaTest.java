@@ -1,13 +1,13 @@
 package net.duohuo.magappx.main.user;
 
+import static net.duohuo.magappx.Steps.click;
+import static net.duohuo.magappx.Steps.waitFor;
 import static net.duohuo.magappx.main.user.UserScreensTest.build;
-import static net.duohuo.magappx.main.user.UserScreensTest.click;
 import static net.duohuo.magappx.main.user.UserScreensTest.open;
 import static net.duohuo.magappx.main.user.UserScreensTest.row;
 import static net.duohuo.magappx.main.user.UserScreensTest.rows;
 import static net.duohuo.magappx.main.user.UserScreensTest.signIn;
 import static net.duohuo.magappx.main.user.UserScreensTest.text;
-import static net.duohuo.magappx.main.user.UserScreensTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -42,7 +42,6 @@ import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.main.user.tool.SelectCardActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,11 +56,6 @@ import standin.server.Store;
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserAreaTest {
-
-    @After
-    public void closeScreens() throws ReflectiveOperationException {
-        new UserScreensTest().closeScreens();
-    }
 
     /** The screen the activity started last, built from the intent it started it with. */
     static Activity next(Activity from, Class<? extends Activity> expected) {
@@ -106,11 +100,11 @@ public class UserAreaTest {
         PrivacySettingActivity privacy = open(PrivacySettingActivity.class);
         click(privacy.findViewById(R.id.black_list));
         Activity activity = next(privacy, BlackListActivity.class);
-        until(() -> rows(activity).getCount() == 1);
+        waitFor(() -> rows(activity).getCount() == 1);
         assertEquals("bob", text(row(activity, 0), R.id.user_name));
         longPress(activity, 0);
         confirm();
-        until(() -> Store.list("blacks").isEmpty() && rows(activity).getCount() == 0);
+        waitFor(() -> Store.list("blacks").isEmpty() && rows(activity).getCount() == 0);
         assertEquals("移除成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -120,9 +114,9 @@ public class UserAreaTest {
         CardPackageActivity wallet = open(CardPackageActivity.class, "type", "select", "from", "chat");
         click(wallet.findViewById(R.id.card));
         Activity picker = next(wallet, SelectCardActivity.class);
-        until(() -> rows(picker).getCount() == 1);
+        waitFor(() -> rows(picker).getCount() == 1);
         click(row(picker, 0));
-        until(wallet::isFinishing);
+        waitFor(wallet::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(wallet).getResultCode());
         assertEquals("金卡", JSONObject.parseObject(shadowOf(wallet).getResultIntent().getStringExtra("cardinfor")).getString("title"));
     }
@@ -133,19 +127,19 @@ public class UserAreaTest {
         CardPackageActivity wallet = open(CardPackageActivity.class);
         click(wallet.findViewById(R.id.card));
         Activity cards = next(wallet, CardlistActivity.class);
-        until(() -> rows(cards).getCount() == 1);
+        waitFor(() -> rows(cards).getCount() == 1);
         assertEquals("金卡", text(row(cards, 0), R.id.title));
         click(row(cards, 0));
         assertEquals("http://app.forum-site.example/card/1", shadowOf(cards).getNextStartedActivity().getStringExtra("url"));
         click(cards.findViewById(R.id.text_right));
-        until(() -> rows(cards).getCount() == 1 && "银卡".equals(text(row(cards, 0), R.id.title)));
+        waitFor(() -> rows(cards).getCount() == 1 && "银卡".equals(text(row(cards, 0), R.id.title)));
     }
 
     @Test
     public void friendTimeline() throws Exception {
         signIn(1, "token-alice");
         FriendDynamicActivity activity = open(FriendDynamicActivity.class);
-        until(() -> rows(activity).getCount() == 6);
+        waitFor(() -> rows(activity).getCount() == 6);
         assertEquals("好友动态", activity.getTitle().toString());
         assertEquals("出一辆自行车", text(row(activity, 0), R.id.title));
         assertEquals("bob", text(row(activity, 0), R.id.user_name));
@@ -153,7 +147,7 @@ public class UserAreaTest {
         assertEquals("江边的夜景", text(show, R.id.title));
         assertEquals("赞", text(show, R.id.applauds_count));
         click(show.findViewById(R.id.applaudbox));
-        until(() -> "1".equals(text(show, R.id.applauds_count)));
+        waitFor(() -> "1".equals(text(show, R.id.applauds_count)));
         assertEquals(1, Store.list("show_applauds").stream().filter(a -> ((JSONObject) a).getIntValue("content_id") == 2).count());
     }
 
@@ -161,10 +155,10 @@ public class UserAreaTest {
     public void profileEditsSexAndSignature() throws Exception {
         signIn(1, "token-alice");
         UserInfoActivity centre = open(UserInfoActivity.class);
-        until(() -> "alice".equals(text(centre.findViewById(R.id.listview), R.id.name)));
+        waitFor(() -> "alice".equals(text(centre.findViewById(R.id.listview), R.id.name)));
         click((View) find(centre.findViewById(R.id.listview), "alice").getParent().getParent());
         UserDetailActivity detail = (UserDetailActivity) next(centre, UserDetailActivity.class);
-        until(() -> "女".equals(text(detail.getWindow().getDecorView(), R.id.sex)));
+        waitFor(() -> "女".equals(text(detail.getWindow().getDecorView(), R.id.sex)));
         assertEquals("你好", text(detail.getWindow().getDecorView(), R.id.signature));
         click(detail.findViewById(R.id.birth_layout));
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -174,8 +168,8 @@ public class UserAreaTest {
         assertEquals("选择时间不能大于当前时间", ShadowToast.getTextOfLatestToast());
         click(detail.findViewById(R.id.sex_line));
         choose("男");
-        until(() -> "1".equals(Store.find("users", "user_id", 1).getString("sex")));
-        until(() -> "男".equals(text(detail.getWindow().getDecorView(), R.id.sex)));
+        waitFor(() -> "1".equals(Store.find("users", "user_id", 1).getString("sex")));
+        waitFor(() -> "男".equals(text(detail.getWindow().getDecorView(), R.id.sex)));
         assertEquals("1990-5-20", text(detail.getWindow().getDecorView(), R.id.birth_date));
         click(detail.findViewById(R.id.signature_layout));
         SimpleEditActivity edit = (SimpleEditActivity) next(detail, SimpleEditActivity.class);
@@ -185,7 +179,7 @@ public class UserAreaTest {
         assertEquals("没有修改哈!", ShadowToast.getTextOfLatestToast());
         content.setText("新签名");
         click(edit.findViewById(R.id.navi_action_text));
-        until(edit::isFinishing);
+        waitFor(edit::isFinishing);
         assertEquals("新签名", Store.find("users", "user_id", 1).getString("sign"));
         assertEquals("已修改签名", ShadowToast.getTextOfLatestToast());
     }
@@ -194,10 +188,10 @@ public class UserAreaTest {
     public void forumPostsAndReplies() throws Exception {
         signIn(2, "token-bob");
         UserForumContentActivity activity = open(UserForumContentActivity.class);
-        until(() -> rows(activity).getCount() == 4);
+        waitFor(() -> rows(activity).getCount() == 4);
         assertEquals("出一辆自行车", text(row(activity, 0), R.id.title));
         click(activity.findViewById(R.id.show_layout));
-        until(() -> rows(activity).getCount() == 1 && "去湖边".equals(text(row(activity, 0), R.id.title)));
+        waitFor(() -> rows(activity).getCount() == 1 && "去湖边".equals(text(row(activity, 0), R.id.title)));
     }
 
     @Test
@@ -212,10 +206,10 @@ public class UserAreaTest {
         assertEquals("0KB", text(activity.getWindow().getDecorView(), R.id.cache_size));
         click(activity.findViewById(R.id.account_securitylayout));
         Activity security = next(activity, AccountSecurityActivity.class);
-        until(() -> "13800000001".equals(text(security.getWindow().getDecorView(), R.id.phone)));
+        waitFor(() -> "13800000001".equals(text(security.getWindow().getDecorView(), R.id.phone)));
         click(activity.findViewById(R.id.logout));
         confirm();
-        until(activity::isFinishing);
+        waitFor(activity::isFinishing);
         assertNull(Store.find("users", "user_id", 1).get("token"));
         assertEquals(0, Ioc.get(UserPreference.class).getUserId());
     }
@@ -224,27 +218,27 @@ public class UserAreaTest {
     public void collectionRemove() throws Exception {
         signIn(1, "token-alice");
         UserCollectActivity activity = open(UserCollectActivity.class);
-        until(() -> rows(activity).getCount() == 1);
+        waitFor(() -> rows(activity).getCount() == 1);
         View row = row(activity, 0);
         assertEquals("小区停车怎么办", text(row, R.id.title2));
         row.findViewById(R.id.collect_box).performLongClick();
         confirm();
-        until(() -> Store.list("collects").isEmpty() && rows(activity).getCount() == 0);
+        waitFor(() -> Store.list("collects").isEmpty() && rows(activity).getCount() == 0);
     }
 
     @Test
     public void userHomeFollow() throws Exception {
         signIn(2, "token-bob");
         UserHomeActivity activity = open(UserHomeActivity.class, "userId", "1");
-        until(() -> "alice".equals(activity.getTitle().toString()));
+        waitFor(() -> "alice".equals(activity.getTitle().toString()));
         assertTrue(find(activity.getWindow().getDecorView(), "ta的标签") != null);
         assertTrue(find(activity.getWindow().getDecorView(), "摄影") != null);
         assertEquals("魅力值  120", text(activity.getWindow().getDecorView(), R.id.charm_vlaue));
         assertEquals("关注", text(activity.getWindow().getDecorView(), R.id.attention_text));
         click(activity.findViewById(R.id.attention));
-        until(() -> "已关注".equals(text(activity.getWindow().getDecorView(), R.id.attention_text)));
+        waitFor(() -> "已关注".equals(text(activity.getWindow().getDecorView(), R.id.attention_text)));
         assertEquals(1, Store.list("follows").stream().filter(f -> ((JSONObject) f).getIntValue("user_id") == 2).count());
-        until(() -> rows(activity).getCount() == 3);
+        waitFor(() -> rows(activity).getCount() == 3);
         assertEquals("晚霞", text(row(activity, 0), net.duohuo.core.R.id.title));
     }
 
@@ -253,27 +247,27 @@ public class UserAreaTest {
         signIn(1, "token-alice");
         UserHomeActivity activity = open(UserHomeActivity.class);
         assertEquals(View.GONE, activity.findViewById(R.id.attention_chat_layout).getVisibility());
-        until(() -> rows(activity).getCount() == 3);
+        waitFor(() -> rows(activity).getCount() == 3);
         click(row(activity, 0).findViewById(R.id.digest));
         choose("置顶");
         confirm();
-        until(() -> Store.find("user_tops", "type_value", "3") != null);
+        waitFor(() -> Store.find("user_tops", "type_value", "3") != null);
     }
 
     @Test
     public void findUsersByLabelAndFollow() throws Exception {
         signIn(2, "token-bob");
         InterestSearchUserActivity labels = open(InterestSearchUserActivity.class, "type", "1");
-        until(() -> rows(labels).getCount() == 1);
+        waitFor(() -> rows(labels).getCount() == 1);
         View row = row(labels, 0);
         assertEquals("兴趣", text(row, net.duohuo.core.R.id.text));
         click(row.findViewById(R.id.label_1));
         Activity users = next(labels, LabelSearchUserActivity.class);
-        until(() -> rows(users).getCount() == 2);
+        waitFor(() -> rows(users).getCount() == 2);
         View alice = row(users, 0);
         assertEquals(View.GONE, row(users, 1).findViewById(R.id.follow).getVisibility());
         click(alice.findViewById(R.id.follow));
-        until(() -> "已关注".equals(text(alice, R.id.follow)));
+        waitFor(() -> "已关注".equals(text(alice, R.id.follow)));
         assertTrue(Store.list("follows").stream().anyMatch(f -> ((JSONObject) f).getIntValue("user_id") == 2 && ((JSONObject) f).getIntValue("other_id") == 1));
     }
 
@@ -293,6 +287,6 @@ public class UserAreaTest {
         ImageZoomActivity zoom = (ImageZoomActivity) next(detail, ImageZoomActivity.class);
         click(zoom.findViewById(R.id.navi_action_text));
         shadowOf(detail).receiveResult(zoom.getIntent(), Activity.RESULT_OK, null);
-        until(() -> Store.find("users", "user_id", 1).getString("head").equals(Ioc.get(UserPreference.class).head));
+        waitFor(() -> Store.find("users", "user_id", 1).getString("head").equals(Ioc.get(UserPreference.class).head));
     }
 }

@@ -1,5 +1,7 @@
 package net.duohuo.magappx.main.user;
 
+import static net.duohuo.magappx.Steps.click;
+import static net.duohuo.magappx.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
@@ -17,12 +18,8 @@ import android.widget.ToggleButton;
 
 import com.alibaba.fastjson.JSONObject;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import net.duohuo.core.adapter.BeanAdapter;
 import net.duohuo.core.eventbus.Event;
@@ -36,12 +33,10 @@ import net.duohuo.magappx.main.user.dataview.UserHintLoginDataView;
 import net.duohuo.magappx.main.user.tool.SelectCardActivity;
 import net.duohuo.magappx.video.videorecord.util.SharedPreferencesUtil;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
@@ -58,14 +53,6 @@ public class UserScreensTest {
         preference.commit();
     }
 
-    static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     static <T extends Activity> T open(Class<T> screen, String... extras) {
         Intent intent = new Intent();
         for (int i = 0; i < extras.length; i += 2) {
@@ -74,42 +61,12 @@ public class UserScreensTest {
         return build(screen, intent);
     }
 
-    static final List<ActivityController> opened = new ArrayList<>();
-
     static <T extends Activity> T build(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    static void enableClicks() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
-
-    /** Closes the screens a test opened, so that work they left running (a countdown) draws no more; taps work again. */
-    @After
-    public void closeScreens() throws ReflectiveOperationException {
-        for (ActivityController controller : opened) {
-            controller.pause().stop().destroy();
-        }
-        opened.clear();
-        enableClicks();
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     static BeanAdapter rows(Activity activity) {
         return (BeanAdapter) ((HeaderViewListAdapter) ((ListView) activity.findViewById(R.id.listview)).getAdapter()).getWrappedAdapter();
-    }
-
-    /**
-     * Taps the view and lets the main thread run. A bound click ignores all taps until the view it was on runs a
-     * posted step, which a row that no window shows never does: that step is taken here.
-     */
-    static void click(View view) throws ReflectiveOperationException {
-        enableClicks();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String text(View row, int id) {
@@ -124,7 +81,7 @@ public class UserScreensTest {
     public void cardRecordsList() throws Exception {
         signIn(1, "token-alice");
         CardRecordActivity activity = open(CardRecordActivity.class);
-        until(() -> rows(activity).getCount() == 1);
+        waitFor(() -> rows(activity).getCount() == 1);
         assertEquals("金卡", text(row(activity, 0), R.id.title));
         assertEquals("2026-12-01", text(row(activity, 0), R.id.time));
     }
@@ -136,14 +93,14 @@ public class UserScreensTest {
         assertEquals("更换手机号", activity.getTitle().toString());
         ((EditText) activity.findViewById(R.id.phone)).setText("13900000002");
         click(activity.findViewById(R.id.code_get));
-        until(() -> StandInServer.smsCode("13900000002") != null);
+        waitFor(() -> StandInServer.smsCode("13900000002") != null);
         ((EditText) activity.findViewById(R.id.code)).setText("000000".equals(StandInServer.smsCode("13900000002")) ? "111111" : "000000");
         click(activity.findViewById(R.id.change_phone));
-        until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
         ((EditText) activity.findViewById(R.id.code)).setText(StandInServer.smsCode("13900000002"));
         click(activity.findViewById(R.id.change_phone));
-        until(activity::isFinishing);
+        waitFor(activity::isFinishing);
         assertEquals("绑定手机号成功", ShadowToast.getTextOfLatestToast());
         assertEquals("13900000002", Store.find("users", "user_id", 2).getString("phone"));
         assertEquals("13900000002", Ioc.get(UserPreference.class).phone);
@@ -154,9 +111,9 @@ public class UserScreensTest {
         signIn(1, "token-alice");
         InfoNotificationActivity activity = open(InfoNotificationActivity.class);
         ToggleButton comment = activity.findViewById(R.id.comment_notify);
-        until(comment::isChecked);
+        waitFor(comment::isChecked);
         click(comment);
-        until(() -> Store.find("notify_settings", "user_id", 1).getIntValue("comment") == 0);
+        waitFor(() -> Store.find("notify_settings", "user_id", 1).getIntValue("comment") == 0);
         ToggleButton chat = activity.findViewById(R.id.privacy_chat);
         assertTrue(chat.isChecked());
         click(chat);
@@ -179,9 +136,9 @@ public class UserScreensTest {
             }
         });
         SelectCardActivity activity = open(SelectCardActivity.class, "from", "chat");
-        until(() -> rows(activity).getCount() == 1);
+        waitFor(() -> rows(activity).getCount() == 1);
         click(row(activity, 0));
-        until(() -> sent.size() == 1);
+        waitFor(() -> sent.size() == 1);
         assertEquals("金卡", ((JSONObject) sent.get(0)).getString("title"));
         assertTrue(activity.isFinishing());
     }
@@ -214,7 +171,7 @@ public class UserScreensTest {
         assertEquals("请添加内容或图片!", ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(net.duohuo.core.R.id.content)).setText("发广告");
         click(activity.findViewById(R.id.navi_action_text));
-        until(activity::isFinishing);
+        waitFor(activity::isFinishing);
         JSONObject report = Store.find("reports", "des", "发广告");
         assertEquals("2", report.getString("id"));
         assertEquals("已举报", ShadowToast.getTextOfLatestToast());

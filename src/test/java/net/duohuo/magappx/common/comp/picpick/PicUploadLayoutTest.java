@@ -1,13 +1,12 @@
 package net.duohuo.magappx.common.comp.picpick;
 
+import static net.duohuo.magappx.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -38,10 +37,7 @@ public class PicUploadLayoutTest {
                 new Intent().putExtra("result", JSON.toJSONString(Arrays.asList(picture.getAbsolutePath(), gone))));
         assertEquals(2, layout.getPics().size());
         assertFalse(layout.isUploadOk());
-        for (int i = 0; i < 100 && layout.getPicAids().isEmpty(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> !layout.getPicAids().isEmpty());
 
         String aid = layout.getPicAids();
         JSONObject attachment = Store.find("attachments", "aid", aid);

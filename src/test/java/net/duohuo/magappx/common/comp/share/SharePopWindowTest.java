@@ -1,13 +1,12 @@
 package net.duohuo.magappx.common.comp.share;
 
+import static net.duohuo.magappx.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
@@ -54,10 +53,7 @@ public class SharePopWindowTest {
         assertEquals(share.url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         sheet.findViewById(R.id.share_word).performClick();
-        for (int i = 0; i < 100 && clipboard.getPrimaryClip().getItemAt(0).getText().toString().equals(share.url); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> !clipboard.getPrimaryClip().getItemAt(0).getText().toString().equals(share.url));
         String word = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertEquals(share.originalUrl, Store.find("code_words", "word", word).getString("link"));
     }
@@ -73,10 +69,7 @@ public class SharePopWindowTest {
         ArrayList<View> reasons = new ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(reasons, "辱骂", View.FIND_VIEWS_WITH_TEXT);
         reasons.get(0).performClick();
-        for (int i = 0; i < 100 && Store.list("reports").isEmpty(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> !Store.list("reports").isEmpty());
         JSONObject report = Store.list("reports").getJSONObject(0);
         assertEquals("辱骂", report.getString("des"));
         assertEquals("2", report.getString("toUserId"));
