@@ -3,6 +3,8 @@ package net.duohuo.magappx;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -10,13 +12,40 @@ import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
 import butterknife.internal.DebouncingOnClickListener;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
+import net.duohuo.magappx.main.login.model.UserPreference;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
-/** What every test does the same way: wait for what the server stand-in's answers bring, and tap. */
+/** What the tests do the same way: sign in, open a screen, tap, and wait for what the server stand-in's answers bring. */
 public final class Steps {
+
+    /** As the app keeps a signed-in seed user (alice 1, bob 2): the stand-in knows them by the token. */
+    public static void signIn(int userId, String name) {
+        UserPreference user = Ioc.get(UserPreference.class);
+        user.userId = userId;
+        user.name = name;
+        user.token = "token-" + name;
+        user.commit();
+    }
+
+    /** The screen, started (set up) with the string extras (name, value, ...) that its callers put. */
+    public static <T extends Activity> T open(Class<T> screen, String... extras) {
+        Intent intent = new Intent();
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return open(screen, intent);
+    }
+
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
 
     /** Far more than a correct run needs, even the first test of a cold JVM on a loaded machine. */
     static final long DEADLINE_NANOS = TimeUnit.SECONDS.toNanos(30);

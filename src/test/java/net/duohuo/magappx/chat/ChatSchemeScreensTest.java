@@ -1,11 +1,11 @@
 package net.duohuo.magappx.chat;
 
 import static net.duohuo.magappx.Steps.click;
+import static net.duohuo.magappx.Steps.open;
+import static net.duohuo.magappx.Steps.signIn;
 import static net.duohuo.magappx.Steps.waitFor;
-import static net.duohuo.magappx.chat.ChatScreensTest.open;
 import static net.duohuo.magappx.chat.ChatScreensTest.row;
 import static net.duohuo.magappx.chat.ChatScreensTest.rowText;
-import static net.duohuo.magappx.chat.ChatScreensTest.signIn;
 import static net.duohuo.magappx.chat.ChatScreensTest.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,7 +1,9 @@
 package net.duohuo.magappx.chat;
 
 import static net.duohuo.magappx.Steps.click;
+import static net.duohuo.magappx.Steps.open;
 import static net.duohuo.magappx.Steps.settle;
+import static net.duohuo.magappx.Steps.signIn;
 import static net.duohuo.magappx.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,28 +48,11 @@ import net.duohuo.magappx.chat.activity.group.JoinGroupApplysActivity;
 import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.common.comp.share.ShareToChatPopWindow;
 import net.duohuo.magappx.common.base.MagBaseActivity;
-import net.duohuo.magappx.main.login.model.UserPreference;
 import standin.server.Store;
 
 /** The chat area's screens, opened with the extras their scheme builders set, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreensTest {
-
-    static void signIn(int userId, String name) {
-        UserPreference user = Ioc.get(UserPreference.class);
-        user.userId = userId;
-        user.name = name;
-        user.token = "token-" + name;
-        user.commit();
-    }
-
-    static <T extends Activity> T open(Class<T> screen, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
 
     static String title(MagBaseActivity activity) {
         return activity.getNavigator().getTitle();

@@ -1,6 +1,8 @@
 package net.duohuo.magappx.circle;
 
 import static net.duohuo.magappx.Steps.click;
+import static net.duohuo.magappx.Steps.open;
+import static net.duohuo.magappx.Steps.signIn;
 import static net.duohuo.magappx.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,9 +27,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-
 import net.duohuo.core.adapter.BeanAdapter;
-import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.circle.business.BusinessHomepageActivity;
 import net.duohuo.magappx.circle.business.BusinessListActivity;
@@ -42,7 +42,6 @@ import net.duohuo.magappx.circle.circle.dataview.CircleBasicInfomationDataView;
 import net.duohuo.magappx.circle.clockin.ClockinActivity;
 import net.duohuo.magappx.common.activity.CommonCommentActivity;
 import net.duohuo.magappx.common.base.SchemeFragmentActivity;
-import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.main.user.MerchantHomeActivity;
 
 import org.junit.Test;
@@ -58,22 +57,6 @@ import standin.server.Store;
 /** The circle area's screens against the server stand-in (seed: alice 1 in circle 1; bob 2 in none). */
 @RunWith(RobolectricTestRunner.class)
 public class CircleScreensTest {
-
-    static void signIn(int userId, String token, String name) {
-        UserPreference preference = Ioc.get(UserPreference.class);
-        preference.userId = userId;
-        preference.token = token;
-        preference.name = name;
-        preference.commit();
-    }
-
-    static <T extends Activity> T open(Class<T> screen, String... extras) {
-        Intent intent = new Intent();
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
 
     static BeanAdapter rows(Activity activity) {
         return (BeanAdapter) ((HeaderViewListAdapter) ((ListView) activity.findViewById(R.id.listview)).getAdapter()).getWrappedAdapter();
@@ -125,7 +108,7 @@ public class CircleScreensTest {
 
     @Test
     public void joiningFromTheSearchAddsToMyCircles() throws Exception {
-        signIn(2, "token-bob", "bob");
+        signIn(2, "bob");
         SchemeFragmentActivity mine = open(SchemeFragmentActivity.class, SchemeFragmentActivity.FRAGMENT, "groupTree");
         SearchActivity search = open(SearchActivity.class);
         EditText keyword = search.findViewById(R.id.content);
@@ -143,7 +126,7 @@ public class CircleScreensTest {
 
     @Test
     public void myCirclesCountNewPostsPinAndLeave() throws Exception {
-        signIn(1, "token-alice", "alice");
+        signIn(1, "alice");
         RecommendActivity recommend = open(RecommendActivity.class);
         waitFor(() -> rows(recommend).getCount() == 4);
         View food = row(recommend, 1);
@@ -188,7 +171,7 @@ public class CircleScreensTest {
 
     @Test
     public void circleInfoHeadJoinsAndActiveUsersShow() throws Exception {
-        signIn(2, "token-bob", "bob");
+        signIn(2, "bob");
         Activity host = open(RecommendActivity.class);
         CircleBasicInfomationDataView info = new CircleBasicInfomationDataView(host);
         info.setData(JSON.parseObject("{\"id\":2,\"name\":\"美食圈\",\"isjoined\":false}"));
@@ -209,7 +192,7 @@ public class CircleScreensTest {
 
     @Test
     public void businessCircleHeadMerchantsAndJoining() throws Exception {
-        signIn(2, "token-bob", "bob");
+        signIn(2, "bob");
         BusinessListActivity activity = open(BusinessListActivity.class, "circleId", "4");
         TextView join = activity.findViewById(R.id.join);
         // the button says 加入 before the circle's answer too
@@ -230,7 +213,7 @@ public class CircleScreensTest {
 
     @Test
     public void merchantHomeLikesAndFollowing() throws Exception {
-        signIn(2, "token-bob", "bob");
+        signIn(2, "bob");
         BusinessHomepageActivity home = open(BusinessHomepageActivity.class, "userId", "1");
         TextView likes = home.findViewById(R.id.click_count);
         waitFor(() -> "1喜欢".equals(likes.getText().toString()));
@@ -240,7 +223,7 @@ public class CircleScreensTest {
         assertTrue(Store.list("merchant_likes").isEmpty());
         waitFor(() -> rows(home).getCount() == 1);
 
-        signIn(1, "token-alice", "alice");
+        signIn(1, "alice");
         MerchantHomeActivity own = open(MerchantHomeActivity.class);
         TextView follow = own.findViewById(R.id.attention_text);
         waitFor(() -> "关注".equals(follow.getText().toString()));
@@ -251,7 +234,7 @@ public class CircleScreensTest {
 
     @Test
     public void clockingInTakesJoiningFirst() throws Exception {
-        signIn(1, "token-alice", "alice");
+        signIn(1, "alice");
         ClockinActivity activity = open(ClockinActivity.class, "circleId", "3");
         TextView rank = activity.findViewById(R.id.tv_rank);
         waitFor(() -> "暂无排名".equals(rank.getText().toString()));
@@ -268,7 +251,7 @@ public class CircleScreensTest {
 
     @Test
     public void clockInPostApplaudCommentAndReply() throws Exception {
-        signIn(2, "token-bob", "bob");
+        signIn(2, "bob");
         ClockinActivity activity = open(ClockinActivity.class, "circleId", "3");
         waitFor(() -> rows(activity).getCount() == 1);
         View post = row(activity, 0);

@@ -1,7 +1,7 @@
 package net.duohuo.magappx.membermakefriends;
 
+import static net.duohuo.magappx.Steps.open;
 import static net.duohuo.magappx.Steps.waitFor;
-import static net.duohuo.magappx.main.login.LoginScreensTest.open;
 import static net.duohuo.magappx.main.login.LoginScreensTest.tap;
 import static net.duohuo.magappx.membermakefriends.MysticalPersonActivityTest.signIn;
 import static org.junit.Assert.assertEquals;
@@ -109,7 +109,7 @@ public class MeetTest {
 
 	@Test
 	public void rankListShowsOnlineUsersRanksAndLikesUntilTheyMatch() throws Exception {
-		signIn(1, "token-alice");
+		signIn(1, "alice");
 		MeetRankListActivity screen = rankList();
 		RecyclerView online = (RecyclerView) screen.topBoxV.findViewById(R.id.recyclerview);
 		assertEquals(5, online.getAdapter().getItemCount());
@@ -142,7 +142,7 @@ public class MeetTest {
 
 	@Test
 	public void likesNeedAPhotoAndNonMembersHaveAFewADay() throws Exception {
-		signIn(2, "token-bob");
+		signIn(2, "bob");
 		MeetRankListActivity screen = rankList();
 		assertNull(like(screen, 0));
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -152,7 +152,7 @@ public class MeetTest {
 		Intent edit = shadowOf(screen).getNextStartedActivityForResult().intent;
 		assertEquals(MeetEditInfoActivity.class.getName(), edit.getComponent().getClassName());
 
-		signIn(1, "token-alice");
+		signIn(1, "alice");
 		screen = rankList();
 		for (int i = 0; i < 3; i++) {
 			assertNotNull(like(screen, i));
@@ -171,7 +171,7 @@ public class MeetTest {
 
 	@Test
 	public void whoLikesMeShowsTheMysticalPersonAndTheMembershipOffer() throws Exception {
-		signIn(1, "token-alice");
+		signIn(1, "alice");
 		MeetLikeActivity screen = open(MeetLikeActivity.class, new Intent());
 		List<Object> likers = likeRows(screen, 0);
 		assertEquals(2, likers.size());
@@ -195,7 +195,7 @@ public class MeetTest {
 
 	@Test
 	public void theFilterLoadsTheRanksAgainWithIt() throws Exception {
-		signIn(1, "token-alice");
+		signIn(1, "alice");
 		MeetRankListActivity ranks = rankList();
 		assertEquals(5, rows(ranks).getCount());
 		Activity filter = open(ScreenActivity.class, new Intent());
@@ -209,7 +209,7 @@ public class MeetTest {
 
 	@Test
 	public void cardStackLikesAndPassesTheTopCard() throws Exception {
-		signIn(1, "token-alice");
+		signIn(1, "alice");
 		IndexRunIntoSbActivity screen = open(IndexRunIntoSbActivity.class, new Intent());
 		RecyclerView cards = (RecyclerView) screen.findViewById(R.id.list);
 		waitFor(() -> cards.getAdapter().getItemCount() == 5);
@@ -234,7 +234,7 @@ public class MeetTest {
 
 	@Test
 	public void meetHomeShowsThePhotosMembersMaySeeAndTheDynamics() throws Exception {
-		signIn(2, "token-bob");
+		signIn(2, "bob");
 		FriendIndexActivity home = open(FriendIndexActivity.class, new Intent().putExtra("userId", "1"));
 		waitFor(() -> "Alice，28".equals(text(home.findViewById(R.id.list), R.id.name)));
 		assertEquals("2人喜欢", text(home.findViewById(R.id.list), R.id.likenum));

@@ -1,8 +1,8 @@
 package net.duohuo.magappx.membermakefriends;
 
+import static net.duohuo.magappx.Steps.open;
 import static net.duohuo.magappx.Steps.settle;
 import static net.duohuo.magappx.Steps.waitFor;
-import static net.duohuo.magappx.main.login.LoginScreensTest.open;
 import static net.duohuo.magappx.main.login.LoginScreensTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -26,7 +26,7 @@ import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.SiteConfig;
-import net.duohuo.magappx.main.login.model.UserPreference;
+import net.duohuo.magappx.Steps;
 import standin.server.Store;
 
 /** The mystical person: the reminder reaches the server once and the caller gets the row back. */
@@ -34,7 +34,7 @@ import standin.server.Store;
 public class MysticalPersonActivityTest {
 
 	/** As the start screen does: the site config (it names the meet host); then the kept user. */
-	public static void signIn(int userId, String token) throws Exception {
+	public static void signIn(int userId, String name) throws Exception {
 		Net.url(API.Common.config).get(new Task<Result>() {
 			@Override
 			public void onResult(Result result) {
@@ -42,15 +42,12 @@ public class MysticalPersonActivityTest {
 			}
 		});
 		waitFor(() -> Ioc.get(SiteConfig.class).make_friends_domain != null);
-		UserPreference user = Ioc.get(UserPreference.class);
-		user.userId = userId;
-		user.token = token;
-		user.commit();
+		Steps.signIn(userId, name);
 	}
 
 	@Test
 	public void remindsOnceAndHandsTheRowBack() throws Exception {
-		signIn(1, "token-alice");
+		signIn(1, "alice");
 		Activity screen = open(MysticalPersonActivity.class, new Intent().putExtra("userId", "6").putExtra("itemPosition", "1"));
 		TextView button = (TextView) screen.findViewById(R.id.tv_operate);
 		assertEquals("提醒Ta", button.getText().toString());

@@ -1,6 +1,6 @@
 package net.duohuo.magappx.more;
 
-import static net.duohuo.magappx.main.login.LoginScreensTest.open;
+import static net.duohuo.magappx.Steps.open;
 import static net.duohuo.magappx.main.login.LoginScreensTest.tap;
 import static net.duohuo.magappx.main.login.LoginScreensTest.type;
 import static org.junit.Assert.assertEquals;

@@ -1,6 +1,7 @@
 package net.duohuo.magappx.specialcolumn;
 
 import static net.duohuo.magappx.Steps.click;
+import static net.duohuo.magappx.Steps.signIn;
 import static net.duohuo.magappx.Steps.waitFor;
 import static net.duohuo.magappx.video.VideoEditTest.click;
 import static net.duohuo.magappx.video.VideoScreensTest.go;
@@ -31,7 +32,6 @@ import org.robolectric.shadows.util.DataSource;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.SiteConfig;
-import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.specialcolumn.dataview.SpecialColumVoiceHeadDataView;
 import standin.server.StandInServer;
 import standin.server.Store;
@@ -49,13 +49,6 @@ public class ColumnScreensTest {
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    static void signIn() {
-        UserPreference me = Ioc.get(UserPreference.class);
-        me.userId = 1;
-        me.token = "token-alice";
-        me.commit();
-    }
-
     @Test
     public void textLessonIsBoughtOnlyWhenTheBalanceAllowsThenShowsItsText() throws Exception {
         TextCourseDetailActivity lesson = go(host(), "forum://columnArticleView?contentId=1", TextCourseDetailActivity.class);
@@ -67,7 +60,7 @@ public class ColumnScreensTest {
         assertEquals("signed out: the login screen", "net.duohuo.magappx.main.login.LoginActivity",
                 shadowOf(lesson).getNextStartedActivity().getComponent().getClassName());
 
-        signIn();
+        signIn(1, "alice");
         click(lesson.head.getRootView().findViewById(R.id.buy));
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -87,7 +80,7 @@ public class ColumnScreensTest {
 
     @Test
     public void aColumnsLessonOpensItsColumn() throws Exception {
-        signIn();
+        signIn(1, "alice");
         TextCourseDetailActivity lesson = go(host(), "forum://columnArticleView?contentId=5", TextCourseDetailActivity.class);
         waitFor(() -> lesson.head.getData() != null);
         click(lesson.head.getRootView().findViewById(R.id.buy));
@@ -114,7 +107,7 @@ public class ColumnScreensTest {
 
     @Test
     public void videoLessonShowsItsPriceUntilBoughtThenPlays() throws Exception {
-        signIn();
+        signIn(1, "alice");
         VideoCourseDetailActivity lesson = go(host(), "forum://columnVideoView?contentId=4", VideoCourseDetailActivity.class);
         waitFor(() -> lesson.buylayoutV.getVisibility() == View.VISIBLE);
         assertEquals("购买 ¥2.00", lesson.buyV.getText().toString());

@@ -38,8 +38,7 @@ public class VideoEditTest {
     }
 
     static <T extends Activity> T open(Class<T> screen, String path) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("key_video_editer_path", path);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Steps.open(screen, "key_video_editer_path", path);
     }
 
     public static void click(Activity screen, int id) {

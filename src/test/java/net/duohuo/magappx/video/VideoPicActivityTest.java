@@ -1,5 +1,6 @@
 package net.duohuo.magappx.video;
 
+import static net.duohuo.magappx.Steps.signIn;
 import static net.duohuo.magappx.Steps.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -19,13 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
-import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.video.videoplay.VideoPicActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,10 +52,7 @@ public class VideoPicActivityTest {
         assertNull(shadowOf((VideoView) signedOut.findViewById(R.id.videoView)).getVideoURIString());
         signedOut.finish();
 
-        UserPreference me = Ioc.get(UserPreference.class);
-        me.userId = 1;
-        me.token = "token-alice";
-        me.commit();
+        signIn(1, "alice");
         VideoPicActivity screen = Robolectric.buildActivity(VideoPicActivity.class, intent).setup().get();
         VideoView player = (VideoView) screen.findViewById(R.id.videoView);
         waitFor(() -> shadowOf(player).getVideoURIString() != null);

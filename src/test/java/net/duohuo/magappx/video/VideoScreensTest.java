@@ -1,6 +1,7 @@
 package net.duohuo.magappx.video;
 
 import static net.duohuo.magappx.Steps.click;
+import static net.duohuo.magappx.Steps.signIn;
 import static net.duohuo.magappx.Steps.waitFor;
 import static net.duohuo.magappx.video.VideoEditTest.click;
 import static org.junit.Assert.assertEquals;
@@ -21,11 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.activity.CommonCommentActivity;
-import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.video.fragment.VideoGridFragment;
 import standin.server.Store;
 
@@ -129,10 +128,7 @@ public class VideoScreensTest {
         click(page, R.id.album_box);
         assertEquals("1", shadowOf(page).getNextStartedActivity().getStringExtra("albumId"));
 
-        UserPreference me = Ioc.get(UserPreference.class);
-        me.userId = 1;
-        me.token = "token-alice";
-        me.commit();
+        signIn(1, "alice");
         click(page, R.id.comment);
         Intent write = shadowOf(page).getNextStartedActivity();
         CommonCommentActivity box = Robolectric.buildActivity(CommonCommentActivity.class, write).setup().get();

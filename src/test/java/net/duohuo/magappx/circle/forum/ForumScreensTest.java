@@ -3,6 +3,7 @@ package net.duohuo.magappx.circle.forum;
 import static net.duohuo.magappx.common.activity.CommentScreensTest.count;
 import static net.duohuo.magappx.common.activity.CommentScreensTest.signIn;
 import static net.duohuo.magappx.Steps.click;
+import static net.duohuo.magappx.Steps.open;
 import static net.duohuo.magappx.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -46,10 +47,6 @@ public class ForumScreensTest {
         UrlScheme.toUrl(from, UrlScheme.appcode + "://" + link);
         Intent intent = shadowOf(from).getNextStartedActivity();
         return (FragmentActivity) Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-    }
-
-    static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
 
     /** The laid-out row of the list at the adapter's position (null until laid out). */

@@ -1,6 +1,7 @@
 package net.duohuo.magappx.circle.show;
 
 import static net.duohuo.magappx.Steps.click;
+import static net.duohuo.magappx.Steps.open;
 import static net.duohuo.magappx.Steps.waitFor;
 import static net.duohuo.magappx.common.activity.CommentScreensTest.count;
 import static net.duohuo.magappx.common.activity.CommentScreensTest.signIn;
@@ -17,8 +18,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,19 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import standin.server.Store;
-
 /** Topic search (all topics, a circle's topics as a picker), a topic's activity ranking, a circle's feed without posts, a comment's replies. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowListsTest {
-
-    static <T extends Activity> T open(Class<T> screen, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
 
     /** The text of a view of the adapter's row. */
     static String text(BeanAdapter adapter, int position, ListView list, int id) {

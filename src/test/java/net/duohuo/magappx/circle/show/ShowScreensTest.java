@@ -1,8 +1,8 @@
 package net.duohuo.magappx.circle.show;
 
 import static net.duohuo.magappx.Steps.click;
+import static net.duohuo.magappx.Steps.open;
 import static net.duohuo.magappx.Steps.waitFor;
-import static net.duohuo.magappx.circle.show.ShowListsTest.open;
 import static net.duohuo.magappx.circle.show.ShowListsTest.row;
 import static net.duohuo.magappx.circle.show.ShowListsTest.text;
 import static net.duohuo.magappx.common.activity.CommentScreensTest.count;
@@ -14,7 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -22,8 +22,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-
-import java.util.List;
 
 import net.duohuo.core.eventbus.Event;
 import net.duohuo.core.eventbus.EventBus;
@@ -52,9 +50,11 @@ public class ShowScreensTest {
     @Test
     public void theFirstTabShowsTheTabCirclesPostsAppliesApplaudsAndReloadsOnAPost() throws Exception {
         IndexTabActivity index = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
-        List<Fragment> tabs = index.getSupportFragmentManager().getFragments();
-        waitFor(() -> !tabs.isEmpty() && ((ShowMultipleFragment) tabs.get(0)).adapter.getCount() == 3);
-        ShowMultipleFragment fragment = (ShowMultipleFragment) tabs.get(0);
+        // the tab comes with the config's answer, maybe after the screen started
+        FragmentManager tabs = index.getSupportFragmentManager();
+        waitFor(() -> tabs.findFragmentById(R.id.index_tab_content) != null
+                && ((ShowMultipleFragment) tabs.findFragmentById(R.id.index_tab_content)).adapter.getCount() == 3);
+        ShowMultipleFragment fragment = (ShowMultipleFragment) tabs.findFragmentById(R.id.index_tab_content);
         assertEquals("豆浆油条", text(fragment.adapter, 0, fragment.listview, net.duohuo.core.R.id.content));
         assertEquals("看起来不错", text(fragment.adapter, 2, fragment.listview, R.id.first_comment).split("：")[1]);
 

@@ -1,7 +1,7 @@
 package net.duohuo.magappx.main.login;
 
+import static net.duohuo.magappx.Steps.open;
 import static net.duohuo.magappx.Steps.waitFor;
-import static net.duohuo.magappx.main.login.LoginScreensTest.open;
 import static net.duohuo.magappx.main.login.LoginScreensTest.signedIn;
 import static net.duohuo.magappx.main.login.LoginScreensTest.smsCode;
 import static net.duohuo.magappx.main.login.LoginScreensTest.started;

@@ -1,6 +1,7 @@
 package net.duohuo.magappx.main.login;
 
 import static net.duohuo.magappx.Steps.click;
+import static net.duohuo.magappx.Steps.open;
 import static net.duohuo.magappx.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -17,9 +18,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import net.duohuo.core.eventbus.Event;
@@ -35,10 +34,6 @@ import standin.server.Store;
 /** The sign-in screens, opened with the extras their callers set, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreensTest {
-
-	public static <T extends Activity> T open(Class<T> screen, Intent intent) {
-		return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
-	}
 
 	public static void type(Activity a, int id, String text) {
 		((TextView) a.findViewById(id)).setText(text);

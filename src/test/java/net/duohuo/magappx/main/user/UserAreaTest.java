@@ -1,12 +1,11 @@
 package net.duohuo.magappx.main.user;
 
 import static net.duohuo.magappx.Steps.click;
+import static net.duohuo.magappx.Steps.open;
+import static net.duohuo.magappx.Steps.signIn;
 import static net.duohuo.magappx.Steps.waitFor;
-import static net.duohuo.magappx.main.user.UserScreensTest.build;
-import static net.duohuo.magappx.main.user.UserScreensTest.open;
 import static net.duohuo.magappx.main.user.UserScreensTest.row;
 import static net.duohuo.magappx.main.user.UserScreensTest.rows;
-import static net.duohuo.magappx.main.user.UserScreensTest.signIn;
 import static net.duohuo.magappx.main.user.UserScreensTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,7 +23,6 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -34,7 +32,6 @@ import com.alibaba.fastjson.JSONObject;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.comp.picpick.ImageZoomActivity;
@@ -61,7 +58,7 @@ public class UserAreaTest {
     static Activity next(Activity from, Class<? extends Activity> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return build(expected, intent);
+        return open(expected, intent);
     }
 
     static void confirm() {
@@ -96,7 +93,7 @@ public class UserAreaTest {
 
     @Test
     public void blacklistRemove() throws Exception {
-        signIn(1, "token-alice");
+        signIn(1, "alice");
         PrivacySettingActivity privacy = open(PrivacySettingActivity.class);
         click(privacy.findViewById(R.id.black_list));
         Activity activity = next(privacy, BlackListActivity.class);
@@ -110,7 +107,7 @@ public class UserAreaTest {
 
     @Test
     public void cardWalletSelectsACard() throws Exception {
-        signIn(1, "token-alice");
+        signIn(1, "alice");
         CardPackageActivity wallet = open(CardPackageActivity.class, "type", "select", "from", "chat");
         click(wallet.findViewById(R.id.card));
         Activity picker = next(wallet, SelectCardActivity.class);
@@ -123,7 +120,7 @@ public class UserAreaTest {
 
     @Test
     public void cardListTabs() throws Exception {
-        signIn(1, "token-alice");
+        signIn(1, "alice");
         CardPackageActivity wallet = open(CardPackageActivity.class);
         click(wallet.findViewById(R.id.card));
         Activity cards = next(wallet, CardlistActivity.class);
@@ -137,7 +134,7 @@ public class UserAreaTest {
 
     @Test
     public void friendTimeline() throws Exception {
-        signIn(1, "token-alice");
+        signIn(1, "alice");
         FriendDynamicActivity activity = open(FriendDynamicActivity.class);
         waitFor(() -> rows(activity).getCount() == 6);
         assertEquals("好友动态", activity.getTitle().toString());
@@ -153,7 +150,7 @@ public class UserAreaTest {
 
     @Test
     public void profileEditsSexAndSignature() throws Exception {
-        signIn(1, "token-alice");
+        signIn(1, "alice");
         UserInfoActivity centre = open(UserInfoActivity.class);
         waitFor(() -> "alice".equals(text(centre.findViewById(R.id.listview), R.id.name)));
         click((View) find(centre.findViewById(R.id.listview), "alice").getParent().getParent());
@@ -186,7 +183,7 @@ public class UserAreaTest {
 
     @Test
     public void forumPostsAndReplies() throws Exception {
-        signIn(2, "token-bob");
+        signIn(2, "bob");
         UserForumContentActivity activity = open(UserForumContentActivity.class);
         waitFor(() -> rows(activity).getCount() == 4);
         assertEquals("出一辆自行车", text(row(activity, 0), R.id.title));
@@ -196,7 +193,7 @@ public class UserAreaTest {
 
     @Test
     public void settingsSignOut() throws Exception {
-        signIn(1, "token-alice");
+        signIn(1, "alice");
         SettingActivity activity = open(SettingActivity.class);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.login_layout).getVisibility());
         File cached = new File(activity.getCacheDir(), "cached");
@@ -216,7 +213,7 @@ public class UserAreaTest {
 
     @Test
     public void collectionRemove() throws Exception {
-        signIn(1, "token-alice");
+        signIn(1, "alice");
         UserCollectActivity activity = open(UserCollectActivity.class);
         waitFor(() -> rows(activity).getCount() == 1);
         View row = row(activity, 0);
@@ -228,7 +225,7 @@ public class UserAreaTest {
 
     @Test
     public void userHomeFollow() throws Exception {
-        signIn(2, "token-bob");
+        signIn(2, "bob");
         UserHomeActivity activity = open(UserHomeActivity.class, "userId", "1");
         waitFor(() -> "alice".equals(activity.getTitle().toString()));
         assertTrue(find(activity.getWindow().getDecorView(), "ta的标签") != null);
@@ -244,7 +241,7 @@ public class UserAreaTest {
 
     @Test
     public void ownHomePinsAPost() throws Exception {
-        signIn(1, "token-alice");
+        signIn(1, "alice");
         UserHomeActivity activity = open(UserHomeActivity.class);
         assertEquals(View.GONE, activity.findViewById(R.id.attention_chat_layout).getVisibility());
         waitFor(() -> rows(activity).getCount() == 3);
@@ -256,7 +253,7 @@ public class UserAreaTest {
 
     @Test
     public void findUsersByLabelAndFollow() throws Exception {
-        signIn(2, "token-bob");
+        signIn(2, "bob");
         InterestSearchUserActivity labels = open(InterestSearchUserActivity.class, "type", "1");
         waitFor(() -> rows(labels).getCount() == 1);
         View row = row(labels, 0);
@@ -273,7 +270,7 @@ public class UserAreaTest {
 
     @Test
     public void avatarFromAlbumIsCroppedAndUploaded() throws Exception {
-        signIn(1, "token-alice");
+        signIn(1, "alice");
         UserDetailActivity detail = open(UserDetailActivity.class);
         click(detail.findViewById(R.id.avatar_layout));
         choose("手机相册中选择");

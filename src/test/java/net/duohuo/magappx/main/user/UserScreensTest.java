@@ -1,6 +1,8 @@
 package net.duohuo.magappx.main.user;
 
 import static net.duohuo.magappx.Steps.click;
+import static net.duohuo.magappx.Steps.open;
+import static net.duohuo.magappx.Steps.signIn;
 import static net.duohuo.magappx.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
@@ -35,7 +36,6 @@ import net.duohuo.magappx.video.videorecord.util.SharedPreferencesUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,25 +45,6 @@ import standin.server.Store;
 /** The user area's screens against the server stand-in, signed in as a seed user (alice 1, bob 2). */
 @RunWith(RobolectricTestRunner.class)
 public class UserScreensTest {
-
-    static void signIn(int userId, String token) {
-        UserPreference preference = Ioc.get(UserPreference.class);
-        preference.userId = userId;
-        preference.token = token;
-        preference.commit();
-    }
-
-    static <T extends Activity> T open(Class<T> screen, String... extras) {
-        Intent intent = new Intent();
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        return build(screen, intent);
-    }
-
-    static <T extends Activity> T build(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
 
     static BeanAdapter rows(Activity activity) {
         return (BeanAdapter) ((HeaderViewListAdapter) ((ListView) activity.findViewById(R.id.listview)).getAdapter()).getWrappedAdapter();
@@ -79,7 +60,7 @@ public class UserScreensTest {
 
     @Test
     public void cardRecordsList() throws Exception {
-        signIn(1, "token-alice");
+        signIn(1, "alice");
         CardRecordActivity activity = open(CardRecordActivity.class);
         waitFor(() -> rows(activity).getCount() == 1);
         assertEquals("金卡", text(row(activity, 0), R.id.title));
@@ -88,7 +69,7 @@ public class UserScreensTest {
 
     @Test
     public void bindPhoneWithSmsCode() throws Exception {
-        signIn(2, "token-bob");
+        signIn(2, "bob");
         ChangePhoneActivity activity = open(ChangePhoneActivity.class);
         assertEquals("更换手机号", activity.getTitle().toString());
         ((EditText) activity.findViewById(R.id.phone)).setText("13900000002");
@@ -108,7 +89,7 @@ public class UserScreensTest {
 
     @Test
     public void notificationSwitches() throws Exception {
-        signIn(1, "token-alice");
+        signIn(1, "alice");
         InfoNotificationActivity activity = open(InfoNotificationActivity.class);
         ToggleButton comment = activity.findViewById(R.id.comment_notify);
         waitFor(comment::isChecked);
@@ -126,7 +107,7 @@ public class UserScreensTest {
 
     @Test
     public void pickCardToSend() throws Exception {
-        signIn(1, "token-alice");
+        signIn(1, "alice");
         List<Object> sent = new ArrayList<>();
         Ioc.get(EventBus.class).registerListener("send_card_success", "test", new OnEventListener() {
             @Override
@@ -154,7 +135,7 @@ public class UserScreensTest {
         click(hint.getRootView().findViewById(R.id.more));
         assertEquals("net.duohuo.magappx.main.login.LoginActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(ran.isEmpty());
-        signIn(1, "token-alice");
+        signIn(1, "alice");
         click(hint.getRootView().findViewById(R.id.more));
         assertEquals(1, ran.size());
         hint.setData(false);
@@ -163,7 +144,7 @@ public class UserScreensTest {
 
     @Test
     public void reportNeedsContentThenPostsIt() throws Exception {
-        signIn(1, "token-alice");
+        signIn(1, "alice");
         SimpleEditActivity activity = open(SimpleEditActivity.class, "title", "举报", "contentKey", "des",
                 "url", "http://app.forum-site.example/mag/user/v1/User/userReport", "commonJsonStr", "{\"type\":\"user\",\"id\":\"2\"}");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.pic_box).getVisibility());

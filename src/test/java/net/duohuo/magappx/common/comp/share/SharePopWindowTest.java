@@ -1,5 +1,6 @@
 package net.duohuo.magappx.common.comp.share;
 
+import static net.duohuo.magappx.Steps.signIn;
 import static net.duohuo.magappx.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,9 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.main.login.model.UserPreference;
 import standin.server.Store;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,10 +59,7 @@ public class SharePopWindowTest {
 
     @Test
     public void reportOfAUserReachesTheServerWithThePickedReason() throws Exception {
-        UserPreference me = Ioc.get(UserPreference.class);
-        me.userId = 1;
-        me.token = "token-alice";
-        me.commit();
+        signIn(1, "alice");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         new ReportComp(activity, "42").reportUser("2");
         ArrayList<View> reasons = new ArrayList<>();
