@@ -1,7 +1,9 @@
 package net.duohuo.magappx.specialcolumn;
 
+import static net.duohuo.magappx.Steps.click;
+import static net.duohuo.magappx.Steps.signIn;
+import static net.duohuo.magappx.Steps.waitFor;
 import static net.duohuo.magappx.video.VideoEditTest.click;
-import static net.duohuo.magappx.video.VideoEditTest.waitFor;
 import static net.duohuo.magappx.video.VideoScreensTest.go;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,9 +13,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +32,6 @@ import org.robolectric.shadows.util.DataSource;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.SiteConfig;
-import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.specialcolumn.dataview.SpecialColumVoiceHeadDataView;
 import standin.server.StandInServer;
 import standin.server.Store;
@@ -45,13 +49,6 @@ public class ColumnScreensTest {
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    static void signIn() {
-        UserPreference me = Ioc.get(UserPreference.class);
-        me.userId = 1;
-        me.token = "token-alice";
-        me.commit();
-    }
-
     @Test
     public void textLessonIsBoughtOnlyWhenTheBalanceAllowsThenShowsItsText() throws Exception {
         TextCourseDetailActivity lesson = go(host(), "forum://columnArticleView?contentId=1", TextCourseDetailActivity.class);
@@ -63,7 +60,7 @@ public class ColumnScreensTest {
         assertEquals("signed out: the login screen", "net.duohuo.magappx.main.login.LoginActivity",
                 shadowOf(lesson).getNextStartedActivity().getComponent().getClassName());
 
-        signIn();
+        signIn(1, "alice");
         click(lesson.head.getRootView().findViewById(R.id.buy));
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -83,7 +80,7 @@ public class ColumnScreensTest {
 
     @Test
     public void aColumnsLessonOpensItsColumn() throws Exception {
-        signIn();
+        signIn(1, "alice");
         TextCourseDetailActivity lesson = go(host(), "forum://columnArticleView?contentId=5", TextCourseDetailActivity.class);
         waitFor(() -> lesson.head.getData() != null);
         click(lesson.head.getRootView().findViewById(R.id.buy));
@@ -95,8 +92,11 @@ public class ColumnScreensTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://column.forum-site.example/audio/2.mp3"), new ShadowMediaPlayer.MediaInfo(125000, 0));
         VoiceCourseDetailActivity lesson = go(host(), "forum://columnAudioView?contentId=2", VoiceCourseDetailActivity.class);
         SpecialColumVoiceHeadDataView player = (SpecialColumVoiceHeadDataView) lesson.head;
-        waitFor(() -> player.isPlaying());
-        assertEquals("2:05", ((TextView) player.getRootView().findViewById(R.id.all_time)).getText().toString());
+        TextView length = (TextView) player.getRootView().findViewById(R.id.all_time);
+        waitFor(() -> "2:05".equals(length.getText().toString()));
+        // it plays 500 ms after the lesson shows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(player.isPlaying());
         assertFalse("the first lesson has none before it", player.getRootView().findViewById(R.id.up).isClickable());
 
         click(player.getRootView().findViewById(R.id.next_icon));
@@ -107,7 +107,7 @@ public class ColumnScreensTest {
 
     @Test
     public void videoLessonShowsItsPriceUntilBoughtThenPlays() throws Exception {
-        signIn();
+        signIn(1, "alice");
         VideoCourseDetailActivity lesson = go(host(), "forum://columnVideoView?contentId=4", VideoCourseDetailActivity.class);
         waitFor(() -> lesson.buylayoutV.getVisibility() == View.VISIBLE);
         assertEquals("购买 ¥2.00", lesson.buyV.getText().toString());

@@ -1,7 +1,9 @@
 package net.duohuo.magappx.video;
 
+import static net.duohuo.magappx.Steps.click;
+import static net.duohuo.magappx.Steps.signIn;
+import static net.duohuo.magappx.Steps.waitFor;
 import static net.duohuo.magappx.video.VideoEditTest.click;
-import static net.duohuo.magappx.video.VideoEditTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,11 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.activity.CommonCommentActivity;
-import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.video.fragment.VideoGridFragment;
 import standin.server.Store;
 
@@ -56,7 +56,8 @@ public class VideoScreensTest {
         VideoGridFragment home = new VideoGridFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         ListView list = (ListView) home.getView().findViewById(R.id.listview);
-        waitFor(() -> rows(list, "山野") == 2);
+        // one answer: the recommended albums and a section per album
+        waitFor(() -> home.getAdapter().getCount() == 2);
         assertEquals("a section per album, and the album in the strip", 2, rows(list, "城市风光"));
         RecyclerView albums = (RecyclerView) list.findViewById(R.id.recyclerview);
         assertEquals("2 albums and the more tile", 3, albums.getAdapter().getItemCount());
@@ -127,10 +128,7 @@ public class VideoScreensTest {
         click(page, R.id.album_box);
         assertEquals("1", shadowOf(page).getNextStartedActivity().getStringExtra("albumId"));
 
-        UserPreference me = Ioc.get(UserPreference.class);
-        me.userId = 1;
-        me.token = "token-alice";
-        me.commit();
+        signIn(1, "alice");
         click(page, R.id.comment);
         Intent write = shadowOf(page).getNextStartedActivity();
         CommonCommentActivity box = Robolectric.buildActivity(CommonCommentActivity.class, write).setup().get();
