@@ -27,6 +27,7 @@ import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.core.thread.ThreadWorker;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
@@ -114,7 +115,7 @@ public class ChangePasswordActivity extends MagBaseActivity {
 			showToast("请输入手机号");
 			return;
 		}
-		Net net = Net.url("https://app.example/mag/user/v1/User/changePswdPhoneCode");
+		Net net = Net.url(API.User.changePasswordPhoneCode);
 		net.param("country_code", regionV.getText().toString());
 		net.param("phone", phoneV.getText().toString());
 		net.post(new Task<Result>() {
@@ -171,7 +172,7 @@ public class ChangePasswordActivity extends MagBaseActivity {
 		} else if (!password.equals(newPassword.getText().toString())) {
 			showToast("两次输入的密码不一致");
 		} else {
-			Net net = Net.url("https://app.example/mag/user/v1/user/changePassword");
+			Net net = Net.url(API.User.changePassword);
 			net.param("phone", phone);
 			net.param("code", code);
 			net.param("password", password);

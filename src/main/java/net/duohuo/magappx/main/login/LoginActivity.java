@@ -29,6 +29,7 @@ import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
 /**
@@ -107,7 +108,7 @@ public class LoginActivity extends MagBaseActivity {
 			showToast("请输入密码");
 			return;
 		}
-		Net net = Net.url("https://app.example/mag/user/v1/user/login");
+		Net net = Net.url(API.User.login);
 		net.param("account", name);
 		net.param("password", password);
 		net.loading(loadingIcon);
@@ -158,7 +159,7 @@ public class LoginActivity extends MagBaseActivity {
 					showToast("授权失败,请重新授权");
 					return;
 				}
-				Net net = Net.url("https://app.example/mag/user/v1/user/" + ("qq".equals(qqWx) ? "qqLogin" : "wxLogin"));
+				Net net = Net.url("qq".equals(qqWx) ? API.User.qqLogin : API.User.wxLogin);
 				net.param("openid", data.get("openid"));
 				net.param("access_token", data.get("access_token"));
 				net.showToast(false);
@@ -202,6 +203,6 @@ public class LoginActivity extends MagBaseActivity {
 
 	/** A new picture captcha. Its row stays hidden: no sign-in here asks for one. */
 	public void refreshCode() {
-		piccodeV.loadView("https://app.example/captcha?time=" + System.currentTimeMillis(), R.color.image_def);
+		piccodeV.loadView(API.User.piccode + System.currentTimeMillis(), R.color.image_def);
 	}
 }

@@ -17,6 +17,7 @@ import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.main.IndexTabActivity;
 
@@ -128,11 +129,11 @@ public class RegisterPhoneActivity extends PhoneLoginActivity {
 	}
 
 	public void toPrivacy() {
-		UrlScheme.toUrl(getActivity(), "http://app.forum-site.example/mag/user/v1/user/userAgreement");
+		UrlScheme.toUrl(getActivity(), API.User.agreement);
 	}
 
 	/** A new picture captcha. Its row stays hidden: no step here asks for one. */
 	public void refreshCode() {
-		piccodeV.loadView("https://app.example/captcha?time=" + System.currentTimeMillis(), R.color.image_def);
+		piccodeV.loadView(API.User.piccode + System.currentTimeMillis(), R.color.image_def);
 	}
 }
