@@ -48,8 +48,8 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.Store;
 
 /**
- * The user area's screens that need UrlSchemeProxy, against the server stand-in (out of the test build, testExcludes,
- * until UrlSchemeProxy compiles). Uses UserScreensTest's helpers.
+ * The user area's screens that are reached through UrlSchemeProxy, against the server stand-in. Uses UserScreensTest's
+ * helpers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserAreaTest {

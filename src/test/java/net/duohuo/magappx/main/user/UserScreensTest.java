@@ -23,15 +23,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.duohuo.core.adapter.BeanAdapter;
-import net.duohuo.core.eventbus.Event;
-import net.duohuo.core.eventbus.EventBus;
-import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.util.AppPreference;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.main.user.dataview.UserHintLoginDataView;
-import net.duohuo.magappx.main.user.tool.SelectCardActivity;
 import net.duohuo.magappx.video.videorecord.util.SharedPreferencesUtil;
 
 import org.junit.Test;
@@ -103,25 +99,6 @@ public class UserScreensTest {
         assertTrue(Ioc.get(AppPreference.class).weatherPush);
         click(activity.findViewById(R.id.info_push));
         assertFalse(activity.getSharedPreferences("push", 0).getBoolean("notify", true));
-    }
-
-    @Test
-    public void pickCardToSend() throws Exception {
-        signIn(1, "alice");
-        List<Object> sent = new ArrayList<>();
-        Ioc.get(EventBus.class).registerListener("send_card_success", "test", new OnEventListener() {
-            @Override
-            public boolean doInUI(Event event) {
-                sent.add(event.getParams()[0]);
-                return false;
-            }
-        });
-        SelectCardActivity activity = open(SelectCardActivity.class, "from", "chat");
-        waitFor(() -> rows(activity).getCount() == 1);
-        click(row(activity, 0));
-        waitFor(() -> sent.size() == 1);
-        assertEquals("金卡", ((JSONObject) sent.get(0)).getString("title"));
-        assertTrue(activity.isFinishing());
     }
 
     @Test
