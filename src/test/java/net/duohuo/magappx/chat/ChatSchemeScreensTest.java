@@ -67,10 +67,7 @@ import net.duohuo.magappx.openimui.group.GroupDetailActivity;
 import net.duohuo.magappx.openimui.group.GroupListInfoActivity;
 import standin.server.Store;
 
-/**
- * The chat area's screens that go through UrlSchemeProxy, opened with the extras their builders set. Out of the test
- * build (pom.xml's testExcludes) while they wait in the UrlSchemeProxy block; it leaves with them.
- */
+/** The chat area's screens that go through UrlSchemeProxy, opened with the extras their builders set. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSchemeScreensTest {
 

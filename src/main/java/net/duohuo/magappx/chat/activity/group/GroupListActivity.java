@@ -3,6 +3,6 @@ package net.duohuo.magappx.chat.activity.group;
 import net.duohuo.core.annotation.SchemeName;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
-@SchemeName("grouplistActivity")
+@SchemeName("groupChatlist")
 public class GroupListActivity extends MagBaseActivity {
 }
