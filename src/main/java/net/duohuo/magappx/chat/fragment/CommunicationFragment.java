@@ -23,12 +23,10 @@ import net.duohuo.magappx.main.login.model.UserPreference;
  */
 public class CommunicationFragment extends TabFragment {
 
-    DataPageAdapter adapter;
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.include_listview, container, false);
-        adapter = new DataPageAdapter(getActivity(), API.Chat.followList, FansData.class, FansShowDataView.class);
+        DataPageAdapter adapter = new DataPageAdapter(getActivity(), API.Chat.followList, FansData.class, FansShowDataView.class);
         adapter.param("user_id", Ioc.get(UserPreference.class).getUserId());
         adapter.setOnItemClickListener(new BeanAdapter.OnItemClickListener() {
             @Override
@@ -42,15 +40,5 @@ public class CommunicationFragment extends TabFragment {
         MagListView listView = view.findViewById(R.id.listview);
         listView.setAdapter(adapter);
         return view;
-    }
-
-    @Override
-    public DataPageAdapter getAdapter() {
-        return adapter;
-    }
-
-    @Override
-    public void refresh() {
-        adapter.refresh();
     }
 }

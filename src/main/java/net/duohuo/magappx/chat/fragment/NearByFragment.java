@@ -33,11 +33,6 @@ public class NearByFragment extends TabFragment {
     }
 
     @Override
-    public DataPageAdapter getAdapter() {
-        return adapter;
-    }
-
-    @Override
     public void refresh() {
         adapter.refresh();
     }
