@@ -58,6 +58,8 @@ import net.duohuo.magappx.chat.activity.group.JoinGroupApplysActivity;
 import net.duohuo.magappx.chat.fragment.CommunicationFragment;
 import net.duohuo.magappx.chat.fragment.ConversationFragment;
 import net.duohuo.magappx.chat.fragment.MessageFragment;
+import net.duohuo.magappx.main.login.LoginActivity;
+import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.chat.fragment.MessageFromIconFragment;
 import net.duohuo.magappx.chat.view.dialog.BottomGroupPanelDialog;
 import net.duohuo.magappx.chat.view.dialog.ChatBottomDialog;
@@ -307,6 +309,33 @@ public class ChatSchemeScreensTest {
         click(menu.getContentView().findViewById(R.id.search_layout));
         assertEquals(SearchPeopleIndexActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
+    @Test
+    public void contactsAskForSignInThenShowTheSignedInUsersFollows() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MessageFromIconFragment message = new MessageFromIconFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, message).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager page = host.findViewById(R.id.page);
+        click(host.findViewById(R.id.communication));
+        assertEquals(1, page.getCurrentItem());
+        assertEquals(LoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        new UserApi(host).login("alice", "alice123", new UserApi.LoginCallBack() {
+            @Override
+            public void onLogin() {
+            }
+        });
+        waitFor(() -> page.getCurrentItem() == 0);
+        ListView people = null;
+        for (Fragment child : message.getChildFragmentManager().getFragments()) {
+            if (child instanceof CommunicationFragment) {
+                people = child.getView().findViewById(R.id.listview);
+            }
+        }
+        final ListView contacts = people;
+        waitFor(() -> contacts.getAdapter().getCount() > contacts.getHeaderViewsCount() + contacts.getFooterViewsCount());
+        assertEquals("bob", rowText(contacts, 0, R.id.friend_fans_name));
+    }
+
     @Test
     public void messageTabTakesItsBarFromItsTabAndOffersGroupCreation() throws Exception {
         signIn(1, "alice");

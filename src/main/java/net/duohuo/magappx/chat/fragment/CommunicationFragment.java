@@ -23,11 +23,16 @@ import net.duohuo.magappx.main.login.model.UserPreference;
  */
 public class CommunicationFragment extends TabFragment {
 
+    DataPageAdapter adapter;
+
+    int userId;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.include_listview, container, false);
-        DataPageAdapter adapter = new DataPageAdapter(getActivity(), API.Chat.followList, FansData.class, FansShowDataView.class);
-        adapter.param("user_id", Ioc.get(UserPreference.class).getUserId());
+        adapter = new DataPageAdapter(getActivity(), API.Chat.followList, FansData.class, FansShowDataView.class);
+        userId = Ioc.get(UserPreference.class).getUserId();
+        adapter.param("user_id", userId);
         adapter.setOnItemClickListener(new BeanAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(Object bean, int position) {
@@ -40,5 +45,16 @@ public class CommunicationFragment extends TabFragment {
         MagListView listView = view.findViewById(R.id.listview);
         listView.setAdapter(adapter);
         return view;
+    }
+
+    /** The page is made with the message screen, maybe before sign-in: shown for another user, it loads theirs. */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && adapter != null && userId != Ioc.get(UserPreference.class).getUserId()) {
+            userId = Ioc.get(UserPreference.class).getUserId();
+            adapter.param("user_id", userId);
+            adapter.refresh();
+        }
     }
 }
