@@ -5,7 +5,6 @@ import static net.duohuo.magappx.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
@@ -21,23 +20,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import net.duohuo.core.adapter.DataPageAdapter;
-import net.duohuo.core.dataview.DataView;
+import net.duohuo.core.net.NetTest;
 import net.duohuo.magappx.API;
 
 @RunWith(RobolectricTestRunner.class)
 public class MagListViewTest {
-
-	public static class Row extends DataView<JSONObject> {
-		public Row(Context context) {
-			super(context);
-			setView(new TextView(context));
-		}
-
-		@Override
-		public void bindView(JSONObject data) {
-			((TextView) getRootView()).setText(data.getString("tid"));
-		}
-	}
 
 	final List<Integer> pages = new ArrayList<>();
 
@@ -52,7 +39,7 @@ public class MagListViewTest {
 		MagListView list = new MagListView(activity, null);
 		activity.setContentView(list);
 		// the forum's 6 threads, 4 a page
-		DataPageAdapter adapter = new DataPageAdapter(activity, API.Forum.thread_list, JSONObject.class, Row.class);
+		DataPageAdapter adapter = new DataPageAdapter(activity, API.Forum.thread_list, JSONObject.class, NetTest.Row.class);
 		adapter.param("step", 4);
 		adapter.addOnLoadSuccessCallBack((task, page) -> pages.add(page));
 		list.setAutoLoad();
