@@ -2,8 +2,6 @@ package net.duohuo.magappx.common.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.media.ThumbnailUtils;
-import android.provider.MediaStore;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -12,6 +10,7 @@ import java.io.FileOutputStream;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.util.FileUtil;
+import net.duohuo.core.util.PhotoUtil;
 import net.duohuo.magappx.common.service.file.FileUploader;
 
 /**
@@ -50,7 +49,7 @@ public class VideoUploadView extends ImageView {
         pic = new RichContent.Pic();
         pic.url = video.getAbsolutePath();
         setAlpha(0.5f);
-        Bitmap frame = ThumbnailUtils.createVideoThumbnail(pic.url, MediaStore.Images.Thumbnails.MINI_KIND);
+        Bitmap frame = PhotoUtil.getVideoThumbnail(pic.url);
         setImageBitmap(frame);
         File thumb = frame == null ? null : new File(FileUtil.getCacheDir(), System.currentTimeMillis() + ".jpg");
         try (FileOutputStream out = thumb == null ? null : new FileOutputStream(thumb)) {
