@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -19,6 +18,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
+import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.dialog.IDialog;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
@@ -143,10 +143,8 @@ public class SharePopWindow extends PopupWindow implements View.OnClickListener 
         } else if (id == R.id.sina) {
             share(SHARE_MEDIA.SINA);
         } else if (id == R.id.share_card) {
-            // The card screen of the scheme "shareCard", named so that this sheet builds before it.
-            activity.startActivity(new Intent().setClassName(activity, "net.duohuo.magappx.circle.show.ShareCardActivity")
-                    .putExtra("topicTitle", share.title).putExtra("topicHeadUrl", share.pic)
-                    .putExtra("des", share.description).putExtra("linkUrl", share.url));
+            UrlSchemeProxy.shareCard(activity).topicTitle(share.title).topicHeadUrl(share.pic)
+                    .des(share.description).linkUrl(share.url).go();
         } else if (id == R.id.share_word) {
             wordOfCommand();
         } else if (id == R.id.share_copy_link) {
