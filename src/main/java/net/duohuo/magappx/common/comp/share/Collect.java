@@ -40,10 +40,6 @@ public class Collect {
         this.value = value;
     }
 
-    public boolean isCollected() {
-        return collected;
-    }
-
     public void check(final CollectCallBack callBack) {
         Net net = Net.url(API.Common.checkcollect);
         net.param("link", link);
