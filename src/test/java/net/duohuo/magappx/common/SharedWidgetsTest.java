@@ -112,15 +112,14 @@ public class SharedWidgetsTest {
             }
         });
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ViewGroup box = (ViewGroup) dialog.findViewById(android.R.id.content);
-        findText(box, "退出圈子").performClick();
+        findText(dialog, "退出圈子").performClick();
         assertEquals(1, chosen.size());
         assertEquals(1, (int) chosen.get(0));
         assertFalse(dialog.isShowing());
         // 取消 closes it without a choice
         sheet.show(activity);
         dialog = ShadowDialog.getLatestDialog();
-        findText((ViewGroup) dialog.findViewById(android.R.id.content), "取消").performClick();
+        findText(dialog, "取消").performClick();
         assertEquals(1, chosen.size());
         assertFalse(dialog.isShowing());
     }
@@ -267,16 +266,9 @@ public class SharedWidgetsTest {
         assertEquals("clip.mp4", standin.server.Store.find("attachments", "aid", view.getPic().videoAid).getString("name"));
     }
 
-    static View findText(ViewGroup group, String text) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof TextView && text.equals(((TextView) child).getText().toString())) {
-                return child;
-            }
-            if (child instanceof ViewGroup && findText((ViewGroup) child, text) != null) {
-                return findText((ViewGroup) child, text);
-            }
-        }
-        return null;
+    static View findText(Dialog dialog, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
     }
 }
