@@ -1,7 +1,6 @@
 package net.duohuo.magappx.main.login;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -9,6 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.Map;
 
+import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
@@ -49,8 +49,7 @@ public class UserApi {
 			return;
 		}
 		afterLoginCallBack = callBack;
-		// by name, so that UserApi builds before the login screen does
-		activity.startActivity(new Intent().setClassName(activity, "net.duohuo.magappx.main.login.LoginActivity"));
+		UrlSchemeProxy.login(activity).go();
 	}
 
 	public void login(String account, String password, LoginCallBack callBack) {
