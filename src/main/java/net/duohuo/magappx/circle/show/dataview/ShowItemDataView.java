@@ -65,12 +65,8 @@ public class ShowItemDataView extends DataView<ShowItem> {
     ShowPicBoxDataView picBoxDataView;
 
     public ShowItemDataView(Context context) {
-        this(context, R.layout.show_item_dataview);
-    }
-
-    ShowItemDataView(Context context, int layout) {
         super(context);
-        setView(View.inflate(context, layout, null));
+        setView(View.inflate(context, R.layout.show_item_dataview, null));
         headDataView = new HeadDataView(context, getRootView());
         nameDataView = new UserNameDataView(context, getRootView());
         picBoxDataView = new ShowPicBoxDataView(context, getRootView());

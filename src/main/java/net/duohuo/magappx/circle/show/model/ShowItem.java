@@ -20,7 +20,6 @@ public class ShowItem {
     public List<Pic> pics;
     public String video_url;
     public String location;
-    public int circle_id;
     public String circle_name;
     public String circle_link;
     public String topic_cover;
@@ -54,6 +53,5 @@ public class ShowItem {
         public String like_num;
         public String price;
         public String link;
-    public Share share;
     }
 }
