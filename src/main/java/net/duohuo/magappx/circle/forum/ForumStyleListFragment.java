@@ -118,10 +118,9 @@ public class ForumStyleListFragment extends TabFragment {
                 String type = "forum_" + result.json().getString("list_style");
                 List<ForumDataItem> items = JSON.parseArray(result.getList().toJSONString(), ForumDataItem.class);
                 List<TypeBean> rows = new ArrayList<>();
-                for (int i = 0; i < items.size(); i++) {
-                    boolean pair = "forum_3".equals(type);
-                    rows.add(new TypeBean(type, pair ? items.subList(i, Math.min(i + 2, items.size())) : items.get(i)));
-                    i += pair ? 1 : 0;
+                boolean pairs = "forum_3".equals(type);
+                for (int i = 0; i < items.size(); i += pairs ? 2 : 1) {
+                    rows.add(new TypeBean(type, pairs ? items.subList(i, Math.min(i + 2, items.size())) : items.get(i)));
                 }
                 return rows;
             }
