@@ -134,14 +134,15 @@ public class LongContentPostAcitivity extends MagBaseActivity {
     }
 
     void post() {
-        if (content().isEmpty()) {
+        String content = content();
+        if (content.isEmpty()) {
             showToast("请输入正文");
             return;
         }
         Net net = Net.url(API.Show.show_post);
         net.param("circle_id", circleId);
         net.param("title", titleV.getText().toString());
-        net.param("content", content());
+        net.param("content", content);
         net.param("topic", topicTitle);
         net.post(new Task<Result>() {
             @Override
