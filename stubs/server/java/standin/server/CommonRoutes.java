@@ -15,11 +15,8 @@ class CommonRoutes {
         r.put("/mag/circle/v1/forum/delAttachment", CommonRoutes::deleteAttachment);
         r.put("/mag/user/v1/User/userReport", CommonRoutes::report);
         r.put("/mag/operative/v1/CodeWord/getCodeWord", CommonRoutes::codeWord);
-        for (String pay : new String[]{"/api/content/v1/buyContent", "/api/column/v1/buyColumn",
-                "/mag/user/v1/virtualCurrency/budgetRecharge", "/core/pay/pay/payOrder", "/core/pay/pay/walletPay",
-                "/core/pay/pay/checkOrderPaySuccess", "/api/pay/v1/payForSee", "/mag/addon/v1/friend/payHiPair"}) {
-            r.put(pay, CommonRoutes::pay);
-        }
+        r.put("/api/content/v1/buyContent", CommonRoutes::pay);
+        r.put("/mag/user/v1/virtualCurrency/budgetRecharge", CommonRoutes::pay);
     }
 
     /** Keeps the first uploaded file; answers its aid and the URL that serves it. */

@@ -10,9 +10,9 @@ import java.util.Map;
 
 /**
  * Stand-in server, forum part: forum sections, their threads (by type, 精华, order; the pinned ones), members,
- * applauds and replies, and a thread's page. Kinds: forums (id: the section's circle, whose members and joining are
- * the show part's show_members; fid, list_style, types, moderators), forum_threads (tid, fid, user_id, type_id, top,
- * digest, pics), forum_replies (tid, user_id), forum_applauds (tid, user_id).
+ * applauds and replies. Kinds: forums (id: the section's circle, whose members and joining are the show part's
+ * show_members; fid, list_style, types, moderators), forum_threads (tid, fid, user_id, type_id, top, digest, pics),
+ * forum_replies (tid, user_id), forum_applauds (tid, user_id).
  */
 class ForumRoutes {
     static final String V1 = "/mag/circle/v1/forum/", V2 = "/mag/circle/v2/forum/";
@@ -26,7 +26,6 @@ class ForumRoutes {
         r.put(V1 + "contentAddApplaud", req -> applaud(req, true));
         r.put(V1 + "contentCancelApplaud", req -> applaud(req, false));
         r.put(V1 + "replyAdd", ForumRoutes::reply);
-        r.put(V1 + "threadView", ForumRoutes::page);
     }
 
     /** The section named by fid, else by circle_id; null when none. */
@@ -152,18 +151,5 @@ class ForumRoutes {
         return Reply.ok(Store.add("forum_replies", "id", new JSONObject(true).fluentPut("tid", req.intParam("tid", 0))
                 .fluentPut("user_id", me.get("user_id")).fluentPut("content", req.param("content")).fluentPut("pics", req.param("pics"))
                 .fluentPut("users", req.param("users")).fluentPut("time", "刚刚")));
-    }
-
-    /** The thread's page (the link of its rows): title, text and replies, as HTML. */
-    static Object page(Req req) {
-        JSONObject t = Store.find("forum_threads", "tid", req.param("tid"));
-        if (t == null) {
-            return Reply.fail("404", "帖子不存在");
-        }
-        StringBuilder html = new StringBuilder("<html><head><title>" + t.get("title") + "</title></head><body><h3>" + t.get("title") + "</h3><p>" + t.get("des") + "</p>");
-        for (JSONObject r : where("forum_replies", "tid", t.get("tid"))) {
-            html.append("<p>").append(Store.find("users", "user_id", r.get("user_id")).get("name")).append("：").append(r.get("content")).append("</p>");
-        }
-        return html.append("</body></html>").toString();
     }
 }

@@ -216,9 +216,7 @@ public class StandInServer {
                     answer = route.answer(req);
                 }
             }
-            if (answer instanceof String) {
-                contentType = "text/html; charset=utf-8";
-            } else if (!(answer instanceof byte[])) {
+            if (!(answer instanceof byte[])) {
                 answer = JSON.toJSONString(answer).replace("{appcode}", req.appCode);
             }
         } catch (Exception e) {

@@ -28,9 +28,7 @@ class UserRoutes {
         r.put("/mag/user/v1/user/phoneLogin", UserRoutes::phoneLogin);
         r.put("/mag/user/v1/user/register", UserRoutes::register);
         r.put("/mag/user/v1/User/bindPhone", UserRoutes::bindPhone);
-        r.put("/mag/user/v1/user/myInfo", UserRoutes::info);
-        r.put("/mag/user/v1/User/getUserInfo", UserRoutes::info);
-        r.put("/mag/user/v2/user/getUserInfo", UserRoutes::info);
+        r.put("/mag/user/v1/user/myInfo", req -> UserAreaRoutes.signedIn(req, UserRoutes::view));
         r.put("/mag/user/v1/user/updateUser", UserRoutes::update);
         r.put("/mag/user/v1/user/changUserHead", UserRoutes::changeHead);
         r.put("/mag/user/v1/user/bindQQ", req -> bindOpenid(req, "qq_openid"));
@@ -191,15 +189,6 @@ class UserRoutes {
         }
         bind(req, user);
         return Reply.ok(null);
-    }
-
-    /** The user of param user_id, else the caller. */
-    static Object info(Req req) {
-        JSONObject user = req.params.containsKey("user_id") ? Store.find("users", "user_id", req.param("user_id")) : req.user();
-        if (user == null) {
-            return req.params.containsKey("user_id") ? Reply.fail("1006", "用户不存在") : Reply.signedOut();
-        }
-        return Reply.ok(view(user));
     }
 
     static Object update(Req req) {
