@@ -34,7 +34,7 @@ class ChatRoutes {
             return assistant == null ? Reply.fail("404", "助手不存在") : Reply.ok(assistant);
         });
         r.put("/mag/operative/v1/assistant/listHistoryAssistantMsg", ChatRoutes::assistantHistory);
-        r.put("/mag/operative/v1/assistant/assistantMenu", req -> list(items("assistant_menus", "assistant_id", req.param("id"))));
+        r.put("/mag/operative/v1/assistant/assistantMenu", req -> Reply.list(Store.where("assistant_menus", "assistant_id", req.param("id"))));
         r.put("/mag/operative/v1/assistant/pullAssistantMsg", ChatRoutes::assistantMessages);
         r.put("/mag/operative/v1/assistant/pullOldAssistantMsg", ChatRoutes::assistantMessages);
         r.put("/mag/easemob/ChatGroups/getChatGroupInfo", ChatRoutes::groupInfo);
@@ -74,22 +74,6 @@ class ChatRoutes {
         return p;
     }
 
-    static List<JSONObject> items(String kind, String key, Object value) {
-        List<JSONObject> found = new ArrayList<>();
-        for (Object o : Store.list(kind)) {
-            if (String.valueOf(value).equals(((JSONObject) o).getString(key))) {
-                found.add((JSONObject) o);
-            }
-        }
-        return found;
-    }
-
-    static JSONObject list(List<?> items) {
-        JSONObject reply = Reply.ok(null);
-        reply.put("list", items);
-        return reply;
-    }
-
     /** The users related to user_id (else the caller) by follows (user_id follows other_id): fans or follows. */
     static Object relations(Req req, String self, String other, String countKey) {
         Object id = req.params.containsKey("user_id") && !req.param("user_id").isEmpty() && !"null".equals(req.param("user_id"))
@@ -98,7 +82,7 @@ class ChatRoutes {
             return Reply.signedOut();
         }
         List<JSONObject> people = new ArrayList<>();
-        for (JSONObject follow : items("follows", self, id)) {
+        for (JSONObject follow : Store.where("follows", self, id)) {
             JSONObject user = Store.find("users", "user_id", follow.get(other));
             if (user != null) {
                 people.add(person(user, "user_id"));
@@ -116,7 +100,7 @@ class ChatRoutes {
         }
         Object id = me.get("user_id");
         List<JSONObject> follows = new ArrayList<>();
-        for (JSONObject follow : items("follows", "user_id", id)) {
+        for (JSONObject follow : Store.where("follows", "user_id", id)) {
             JSONObject user = Store.find("users", "user_id", follow.get("other_id"));
             if (user != null) {
                 follows.add(person(user, "id"));
@@ -134,9 +118,9 @@ class ChatRoutes {
         JSONObject reply = Reply.page(req, follows);
         reply.put("official_customer_arr", official);
         reply.put("friend_count", follows.size());
-        reply.put("fans_count", items("follows", "other_id", id).size());
+        reply.put("fans_count", Store.where("follows", "other_id", id).size());
         reply.put("follow_count", follows.size());
-        reply.put("group_count", items("chat_group_members", "user_id", id).size());
+        reply.put("group_count", Store.where("chat_group_members", "user_id", id).size());
         return reply;
     }
 
@@ -169,7 +153,7 @@ class ChatRoutes {
                 rows.add(row);
             }
         }
-        return list(lastPage(req, rows));
+        return Reply.list(lastPage(req, rows));
     }
 
     static Object sendLetter(Req req) {
@@ -192,13 +176,8 @@ class ChatRoutes {
     }
 
     /** The items of a kind whose key has the value, newest (highest id) first. */
-    static List<JSONObject> newestFirst(JSONArray all, String key, Object value) {
-        List<JSONObject> found = new ArrayList<>();
-        for (Object o : all) {
-            if (String.valueOf(value).equals(((JSONObject) o).getString(key))) {
-                found.add((JSONObject) o);
-            }
-        }
+    static List<JSONObject> newestFirst(String kind, String key, Object value) {
+        List<JSONObject> found = Store.where(kind, key, value);
         Collections.reverse(found);
         return found;
     }
@@ -210,7 +189,7 @@ class ChatRoutes {
             return Reply.signedOut();
         }
         List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject msg : newestFirst(Store.list("service_chats"), "user_id", me.get("user_id"))) {
+        for (JSONObject msg : newestFirst("service_chats", "user_id", me.get("user_id"))) {
             JSONObject row = (JSONObject) msg.clone();
             row.put("is_self", !msg.getBooleanValue("from_service"));
             row.put("head", row.getBooleanValue("is_self") ? me.get("head") : "");
@@ -247,7 +226,7 @@ class ChatRoutes {
             return Reply.fail("404", "助手不存在");
         }
         List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject msg : newestFirst(Store.list("assistant_msgs"), "assistant_id", assistant.get("id"))) {
+        for (JSONObject msg : newestFirst("assistant_msgs", "assistant_id", assistant.get("id"))) {
             if (msg.get("user_id") == null) {
                 JSONObject row = (JSONObject) msg.clone();
                 row.put("head", assistant.get("pic_url"));
@@ -276,7 +255,7 @@ class ChatRoutes {
             Store.add("assistant_msgs", "msg_id", msg);
         }
         List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject msg : items("assistant_msgs", "assistant_id", assistant.get("id"))) {
+        for (JSONObject msg : Store.where("assistant_msgs", "assistant_id", assistant.get("id"))) {
             Object owner = msg.get("user_id");
             if (msg.getIntValue("msg_id") < req.intParam("msg_id", Integer.MAX_VALUE) && (owner == null || owner.equals(me.get("user_id")))) {
                 JSONObject row = new JSONObject(true);
@@ -287,7 +266,7 @@ class ChatRoutes {
                 rows.add(row);
             }
         }
-        return list(rows.subList(Math.max(0, rows.size() - req.intParam("step", 20)), rows.size()));
+        return Reply.list(lastPage(req, rows));
     }
 
     /** Users with a location, nearest to the caller's first, with the distance as text. */
@@ -333,12 +312,8 @@ class ChatRoutes {
     }
 
     static JSONObject member(JSONObject group, Object userId) {
-        for (JSONObject m : items("chat_group_members", "group_id", group.get("group_id"))) {
-            if (String.valueOf(userId).equals(m.getString("user_id"))) {
-                return m;
-            }
-        }
-        return null;
+        return Store.where("chat_group_members", m -> group.getString("group_id").equals(m.getString("group_id"))
+                && String.valueOf(userId).equals(m.getString("user_id"))).stream().findFirst().orElse(null);
     }
 
     /** The caller's role in the group: 2 owner, 1 manager, 0 member, -1 none. */
@@ -369,13 +344,13 @@ class ChatRoutes {
         data.put("group_id", group.get("group_id"));
         data.put("name", group.get("name"));
         data.put("announcement", group.get("announcement"));
-        data.put("members_number", items("chat_group_members", "group_id", group.get("group_id")).size());
+        data.put("members_number", Store.where("chat_group_members", "group_id", group.get("group_id")).size());
         data.put("need_audit", group.get("need_audit"));
         data.put("qrcode_url", group.get("qrcode_url"));
         data.put("is_master", role == 2);
         data.put("is_manager", role == 1);
         int waiting = 0;
-        for (JSONObject apply : items("chat_group_applies", "group_id", group.get("group_id"))) {
+        for (JSONObject apply : Store.where("chat_group_applies", "group_id", group.get("group_id"))) {
             waiting += apply.getIntValue("status") == 0 ? 1 : 0;
         }
         data.put("apply_count", waiting);
@@ -407,7 +382,7 @@ class ChatRoutes {
         if (refusal != null) {
             return refusal;
         }
-        Store.list("chat_group_members").removeAll(items("chat_group_members", "group_id", group.get("group_id")));
+        Store.list("chat_group_members").removeAll(Store.where("chat_group_members", "group_id", group.get("group_id")));
         Store.list("chat_groups").remove(group);
         return Reply.ok(null);
     }
@@ -433,7 +408,7 @@ class ChatRoutes {
             return refusal;
         }
         List<JSONObject> rows = new ArrayList<>();
-        List<JSONObject> members = items("chat_group_members", "group_id", group.get("group_id"));
+        List<JSONObject> members = Store.where("chat_group_members", "group_id", group.get("group_id"));
         members.sort(Comparator.comparingInt(m -> -m.getIntValue("role")));
         for (JSONObject m : members) {
             JSONObject user = Store.find("users", "user_id", m.get("user_id"));
@@ -487,12 +462,12 @@ class ChatRoutes {
             return refusal;
         }
         List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject m : items("chat_group_members", "group_id", group.get("group_id"))) {
+        for (JSONObject m : Store.where("chat_group_members", "group_id", group.get("group_id"))) {
             if (m.getBooleanValue("black")) {
                 rows.add(person(Store.find("users", "user_id", m.get("user_id")), "user_id"));
             }
         }
-        return list(rows);
+        return Reply.list(rows);
     }
 
     static Object audit(Req req) {
@@ -512,7 +487,7 @@ class ChatRoutes {
             return refusal;
         }
         List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject apply : newestFirst(Store.list("chat_group_applies"), "group_id", group.get("group_id"))) {
+        for (JSONObject apply : newestFirst("chat_group_applies", "group_id", group.get("group_id"))) {
             JSONObject row = person(Store.find("users", "user_id", apply.get("user_id")), "user_id");
             row.put("id", apply.get("id"));
             row.put("reason", apply.get("reason"));
@@ -589,7 +564,7 @@ class ChatRoutes {
             }
         } else if (!to.startsWith(USER_PREFIX) || Store.find("users", "user_id", to.substring(USER_PREFIX.length())) == null) {
             return Reply.fail("1006", "用户不存在");
-        } else if (items("blacks", "user_id", to.substring(USER_PREFIX.length())).stream().anyMatch(b -> b.getString("other_id").equals(me.getString("user_id")))) {
+        } else if (Store.where("blacks", "user_id", to.substring(USER_PREFIX.length())).stream().anyMatch(b -> b.getString("other_id").equals(me.getString("user_id")))) {
             return Reply.fail("403", "对方已将你加入黑名单");
         }
         JSONObject msg = new JSONObject(true);
@@ -608,13 +583,13 @@ class ChatRoutes {
             return Reply.signedOut();
         }
         List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject msg : items("chat_msgs", "to", USER_PREFIX + me.get("user_id"))) {
+        for (JSONObject msg : Store.where("chat_msgs", "to", USER_PREFIX + me.get("user_id"))) {
             if (!msg.getBooleanValue("read")) {
                 msg.put("read", true);
                 rows.add(message(msg));
             }
         }
-        return list(rows);
+        return Reply.list(rows);
     }
 
     /** A group's messages after the message id after (0: all), for a member. */
@@ -625,12 +600,12 @@ class ChatRoutes {
             return refusal;
         }
         List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject msg : items("chat_msgs", "to", group.get("chat_id"))) {
+        for (JSONObject msg : Store.where("chat_msgs", "to", group.get("chat_id"))) {
             if (msg.getIntValue("id") > req.intParam("after", 0)) {
                 rows.add(message(msg));
             }
         }
-        return list(rows);
+        return Reply.list(rows);
     }
 
     /** The step messages of a conversation (to: a user or a group's chat id) before the message id before, oldest first. */
@@ -649,6 +624,6 @@ class ChatRoutes {
                 rows.add(message(msg));
             }
         }
-        return list(rows.subList(Math.max(0, rows.size() - req.intParam("step", 20)), rows.size()));
+        return Reply.list(lastPage(req, rows));
     }
 }

@@ -50,25 +50,15 @@ class CircleRoutes {
         return req.user() == null ? "" : req.user().getString("user_id");
     }
 
-    static List<JSONObject> where(String kind, Predicate<JSONObject> which) {
-        List<JSONObject> list = new ArrayList<>();
-        for (Object o : Store.list(kind)) {
-            if (which.test((JSONObject) o)) {
-                list.add((JSONObject) o);
-            }
-        }
-        return list;
-    }
-
     /** The circles that pass, as the lists show one: joined or not, the number of posts and the latest titles. */
     static List<JSONObject> circles(Req req, Predicate<JSONObject> which) {
         List<JSONObject> list = new ArrayList<>();
-        for (JSONObject c : where("show_circles", which)) {
+        for (JSONObject c : Store.where("show_circles", which)) {
             JSONObject circle = (JSONObject) c.clone();
             circle.put("simpledes", c.get("des"));
             circle.putIfAbsent("link", "{appcode}://showList?circleId=" + c.get("id"));
             circle.put("joined", ShowRoutes.member(req.user(), c.get("id")));
-            List<JSONObject> posts = where("show_posts", p -> p.getString("circle_id").equals(c.getString("id")));
+            List<JSONObject> posts = Store.where("show_posts", p -> p.getString("circle_id").equals(c.getString("id")));
             circle.put("totalcount", posts.size());
             JSONArray titles = new JSONArray();
             for (int i = posts.size() - 1; i >= Math.max(0, posts.size() - 3); i--) {
@@ -81,7 +71,7 @@ class CircleRoutes {
     }
 
     static JSONObject pinOf(Req req, Object circleId) {
-        return where("circle_pins", p -> p.getString("user_id").equals(me(req)) && p.getString("circle_id").equals(String.valueOf(circleId)))
+        return Store.where("circle_pins", p -> p.getString("user_id").equals(me(req)) && p.getString("circle_id").equals(String.valueOf(circleId)))
                 .stream().findFirst().orElse(null);
     }
 
@@ -110,10 +100,10 @@ class CircleRoutes {
     /** The users who applauded posts of the circle, each once. */
     static Object applauders(Req req) {
         List<JSONObject> list = new ArrayList<>();
-        for (JSONObject a : where("show_applauds", a -> where("show_posts", p -> p.getString("id").equals(a.getString("content_id"))
+        for (JSONObject a : Store.where("show_applauds", a -> Store.where("show_posts", p -> p.getString("id").equals(a.getString("content_id"))
                 && p.getString("circle_id").equals(req.param("circle_id"))).size() > 0)) {
             if (list.stream().noneMatch(u -> u.getString("user_id").equals(a.getString("user_id")))) {
-                list.add(new JSONObject(true).fluentPut("user_id", a.get("user_id")).fluentPut("user", ShowRoutes.user(a.get("user_id"))));
+                list.add(new JSONObject(true).fluentPut("user_id", a.get("user_id")).fluentPut("user", UserRoutes.person(a.get("user_id"))));
             }
         }
         return Reply.page(req, list);
@@ -122,12 +112,12 @@ class CircleRoutes {
     /** Merchants as their rows show them: likes (click), tags, and openBusinessHome for the home page. */
     static List<JSONObject> merchants(Req req, Predicate<JSONObject> which) {
         List<JSONObject> list = new ArrayList<>();
-        for (JSONObject m : where("merchants", which)) {
+        for (JSONObject m : Store.where("merchants", which)) {
             JSONObject merchant = (JSONObject) m.clone();
             merchant.put("userId", m.get("user_id"));
             merchant.put("shopAddress", m.get("shop_address"));
-            merchant.put("click", where("merchant_likes", l -> l.getString("merchant_id").equals(m.getString("user_id"))).size());
-            merchant.put("liked", !where("merchant_likes", l -> l.getString("merchant_id").equals(m.getString("user_id")) && l.getString("user_id").equals(me(req))).isEmpty());
+            merchant.put("click", Store.where("merchant_likes", l -> l.getString("merchant_id").equals(m.getString("user_id"))).size());
+            merchant.put("liked", !Store.where("merchant_likes", l -> l.getString("merchant_id").equals(m.getString("user_id")) && l.getString("user_id").equals(me(req))).isEmpty());
             merchant.put("openBusinessHome", 1);
             list.add(merchant);
         }
@@ -144,7 +134,7 @@ class CircleRoutes {
                 .fluentPut("coverPic", c.get("coverPicPath")).fluentPut("icon", c.get("icon")).fluentPut("simpleDes", c.get("des"))
                 .fluentPut("isjoined", ShowRoutes.member(req.user(), c.get("id"))).fluentPut("naviicons", c.get("naviicons"))
                 .fluentPut("business", merchants(req, m -> m.getString("circle_id").equals(c.getString("id"))))
-                .fluentPut("couponItems", where("coupons", k -> k.getString("circle_id").equals(c.getString("id")))));
+                .fluentPut("couponItems", Store.where("coupons", k -> k.getString("circle_id").equals(c.getString("id")))));
     }
 
     static Object merchantHome(Req req) {
@@ -154,7 +144,7 @@ class CircleRoutes {
         }
         JSONObject home = found.get(0);
         home.put("joined", ShowRoutes.member(req.user(), home.get("circle_id")));
-        home.put("coupons", where("coupons", k -> k.getString("user_id").equals(home.getString("user_id"))));
+        home.put("coupons", Store.where("coupons", k -> k.getString("user_id").equals(home.getString("user_id"))));
         return Reply.ok(home);
     }
 
@@ -174,11 +164,11 @@ class CircleRoutes {
     /** The users who clocked in the circle, most clock-ins first, with their counts. */
     static List<JSONObject> ranking(Object circleId) {
         List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject p : where("punches", p -> p.getString("circle_id").equals(String.valueOf(circleId)))) {
+        for (JSONObject p : Store.where("punches", p -> p.getString("circle_id").equals(String.valueOf(circleId)))) {
             JSONObject row = rows.stream().filter(x -> x.getString("userid").equals(p.getString("user_id"))).findFirst().orElse(null);
             if (row == null) {
                 rows.add(row = new JSONObject(true).fluentPut("userid", p.getString("user_id"))
-                        .fluentPut("user_head", ShowRoutes.user(p.get("user_id")).get("head")).fluentPut("count", 0));
+                        .fluentPut("user_head", UserRoutes.person(p.get("user_id")).get("head")).fluentPut("count", 0));
             }
             row.put("count", row.getIntValue("count") + 1);
         }
@@ -196,7 +186,7 @@ class CircleRoutes {
     }
 
     static boolean punchedToday(Req req, Object circleId) {
-        return !where("punches", p -> p.getString("circle_id").equals(String.valueOf(circleId)) && p.getString("user_id").equals(me(req))
+        return !Store.where("punches", p -> p.getString("circle_id").equals(String.valueOf(circleId)) && p.getString("user_id").equals(me(req))
                 && p.getString("date").equals(LocalDate.now().toString())).isEmpty();
     }
 
@@ -240,22 +230,22 @@ class CircleRoutes {
     /** The circle's clock-in posts, newest first, with their user, applauds and last five comments. */
     static List<JSONObject> clockInPosts(Req req) {
         List<JSONObject> list = new ArrayList<>();
-        for (JSONObject p : where("clockin_posts", p -> p.getString("circle_id").equals(req.param("circle_id")))) {
+        for (JSONObject p : Store.where("clockin_posts", p -> p.getString("circle_id").equals(req.param("circle_id")))) {
             JSONObject post = (JSONObject) p.clone();
-            post.put("users", ShowRoutes.user(p.get("user_id")));
+            post.put("users", UserRoutes.person(p.get("user_id")));
             JSONArray applauds = new JSONArray();
-            for (JSONObject a : where("clockin_applauds", a -> a.getString("content_id").equals(p.getString("id")))) {
-                JSONObject user = ShowRoutes.user(a.get("user_id"));
+            for (JSONObject a : Store.where("clockin_applauds", a -> a.getString("content_id").equals(p.getString("id")))) {
+                JSONObject user = UserRoutes.person(a.get("user_id"));
                 applauds.add(new JSONObject(true).fluentPut("user_id", a.get("user_id")).fluentPut("head", user.get("head")).fluentPut("certPicUrl", user.get("certPicUrl")));
             }
             post.put("applauds", applauds);
             post.put("applaud_count", applauds.size());
             post.put("is_applaud", applauds.stream().anyMatch(a -> ((JSONObject) a).getString("user_id").equals(me(req))));
             List<JSONObject> comments = new ArrayList<>();
-            for (JSONObject c : where("clockin_comments", c -> c.getString("content_id").equals(p.getString("id")))) {
+            for (JSONObject c : Store.where("clockin_comments", c -> c.getString("content_id").equals(p.getString("id")))) {
                 JSONObject replied = Store.find("users", "user_id", c.get("reply_id"));
                 comments.add(new JSONObject(true).fluentPut("id", c.get("id")).fluentPut("user_id", c.get("user_id"))
-                        .fluentPut("name", ShowRoutes.user(c.get("user_id")).get("name")).fluentPut("content", c.get("content"))
+                        .fluentPut("name", UserRoutes.person(c.get("user_id")).get("name")).fluentPut("content", c.get("content"))
                         .fluentPut("reply_id", c.get("reply_id")).fluentPut("reply_name", replied == null ? null : replied.get("name")));
             }
             post.put("comment_list", comments.subList(Math.max(0, comments.size() - 5), comments.size()));

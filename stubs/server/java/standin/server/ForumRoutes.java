@@ -34,16 +34,6 @@ class ForumRoutes {
         return forum != null ? forum : Store.find("forums", "id", req.param("circle_id"));
     }
 
-    static List<JSONObject> where(String kind, String key, Object value) {
-        List<JSONObject> list = new ArrayList<>();
-        for (Object o : Store.list(kind)) {
-            if (String.valueOf(value).equals(((JSONObject) o).getString(key))) {
-                list.add((JSONObject) o);
-            }
-        }
-        return list;
-    }
-
     static Object detail(Req req) {
         JSONObject forum = forum(req);
         if (forum == null) {
@@ -54,7 +44,7 @@ class ForumRoutes {
             JSONObject user = Store.find("users", "user_id", id);
             moderators.add(new JSONObject(true).fluentPut("name", user.get("name")).fluentPut("head", user.get("head")));
         }
-        for (JSONObject m : where("show_members", "circle_id", forum.get("id"))) {
+        for (JSONObject m : Store.where("show_members", "circle_id", forum.get("id"))) {
             fans.add(new JSONObject(true).fluentPut("head", Store.find("users", "user_id", m.get("user_id")).get("head")));
         }
         JSONArray member = new JSONArray();
@@ -90,7 +80,7 @@ class ForumRoutes {
                 continue;
             }
             JSONObject user = Store.find("users", "user_id", t.get("user_id"));
-            List<JSONObject> replies = where("forum_replies", "tid", t.get("tid"));
+            List<JSONObject> replies = Store.where("forum_replies", "tid", t.get("tid"));
             JSONArray shown = new JSONArray();
             for (JSONObject r : replies.subList(0, Math.min(5, replies.size()))) {
                 shown.add(new JSONObject(true).fluentPut("name", Store.find("users", "user_id", r.get("user_id")).get("name")).fluentPut("content", r.get("content")));
@@ -102,8 +92,8 @@ class ForumRoutes {
             view.put("lastpost", t.get("time"));
             view.put("click", t.get("click") + "阅读");
             view.put("link", CommonRoutes.API_HOST + V1 + "threadView?tid=" + t.get("tid"));
-            view.put("applaudCount", where("forum_applauds", "tid", t.get("tid")).size());
-            view.put("isApplaud", me != null && where("forum_applauds", "tid", t.get("tid")).stream().anyMatch(a -> me.getString("user_id").equals(a.getString("user_id"))));
+            view.put("applaudCount", Store.where("forum_applauds", "tid", t.get("tid")).size());
+            view.put("isApplaud", Store.holds(me, "forum_applauds", "tid", t.get("tid")));
             view.put("replyCount", replies.size());
             view.put("replies", shown);
             view.put("lastreply", replies.isEmpty() ? t.getIntValue("tid") : 1000 + replies.get(replies.size() - 1).getIntValue("id"));
@@ -112,15 +102,10 @@ class ForumRoutes {
         return list;
     }
 
+    /** The section's members: its circle's (ShowRoutes.members). */
     static Object members(Req req) {
         JSONObject forum = forum(req);
-        List<JSONObject> list = new ArrayList<>();
-        for (JSONObject m : forum == null ? new ArrayList<JSONObject>() : where("show_members", "circle_id", forum.get("id"))) {
-            JSONObject user = Store.find("users", "user_id", m.get("user_id"));
-            list.add(new JSONObject(true).fluentPut("userId", user.get("user_id")).fluentPut("name", user.get("name"))
-                    .fluentPut("head", user.get("head")).fluentPut("sex", user.get("sex")));
-        }
-        return Reply.page(req, list);
+        return Reply.page(req, forum == null ? new ArrayList<>() : ShowRoutes.members(forum.getString("id")));
     }
 
     static Object applaud(Req req, boolean add) {

@@ -25,13 +25,18 @@ public class Reply {
         return reply;
     }
 
+    /** The items, all of them, as list. */
+    public static JSONObject list(List<?> items) {
+        JSONObject reply = ok(null);
+        reply.put("list", items);
+        return reply;
+    }
+
     /** The page of items that the params page (1-based) and step (default 20) ask for, as list. */
     public static JSONObject page(Req req, List<?> items) {
         int step = Math.max(1, req.intParam("step", 20));
         int from = Math.min(items.size(), (Math.max(1, req.intParam("page", 1)) - 1) * step);
-        JSONObject reply = ok(null);
-        reply.put("list", items.subList(from, Math.min(items.size(), from + step)));
-        return reply;
+        return list(items.subList(from, Math.min(items.size(), from + step)));
     }
 
     static JSONObject signedOut() {

@@ -46,22 +46,6 @@ class ShowRoutes {
         r.put(V1 + "pageTopicUserList", ShowRoutes::topicUsers);
     }
 
-    /** A user as rows show one (common.dataview.model.User): id, name, head, sex, certPicUrl. */
-    static JSONObject user(Object userId) {
-        JSONObject view = UserRoutes.view(Store.find("users", "user_id", userId));
-        view.put("id", view.get("user_id"));
-        return view;
-    }
-
-    static long count(String kind, String key, Object value) {
-        return Store.list(kind).stream().filter(o -> String.valueOf(value).equals(((JSONObject) o).getString(key))).count();
-    }
-
-    static boolean applauded(JSONObject me, String key, Object id) {
-        return me != null && Store.list("show_applauds").stream().map(o -> (JSONObject) o)
-                .anyMatch(a -> String.valueOf(id).equals(a.getString(key)) && me.getString("user_id").equals(a.getString("user_id")));
-    }
-
     /** The posts that pass, newest first, each with its user, circle, counts, applaud flag and first comments. */
     static List<JSONObject> posts(Req req, Predicate<JSONObject> which) {
         List<JSONObject> list = new ArrayList<>();
@@ -71,10 +55,10 @@ class ShowRoutes {
                 continue;
             }
             JSONObject post = (JSONObject) p.clone();
-            post.put("user", user(p.get("user_id")));
+            post.put("user", UserRoutes.person(p.get("user_id")));
             post.put("circle_name", Store.find("show_circles", "id", p.get("circle_id")).get("name"));
-            post.put("applaud_count", count("show_applauds", "content_id", p.get("id")));
-            post.put("is_applaud", applauded(req.user(), "content_id", p.get("id")));
+            post.put("applaud_count", Store.where("show_applauds", "content_id", p.get("id")).size());
+            post.put("is_applaud", Store.holds(req.user(), "show_applauds", "content_id", p.get("id")));
             JSONArray comments = new JSONArray();
             List<JSONObject> all = commentsOf(req, p.get("id"), "0");
             for (JSONObject c : all.subList(0, Math.min(5, all.size()))) {
@@ -105,13 +89,13 @@ class ShowRoutes {
 
     static JSONObject comment(Req req, JSONObject c) {
         JSONObject comment = (JSONObject) c.clone();
-        comment.put("user", user(c.get("user_id")));
-        comment.put("applaud_count", count("show_applauds", "comment_id", c.get("id")));
-        comment.put("is_applaud", applauded(req.user(), "comment_id", c.get("id")));
-        comment.put("reply_count", count("show_comments", "comment_id", c.get("id")));
+        comment.put("user", UserRoutes.person(c.get("user_id")));
+        comment.put("applaud_count", Store.where("show_applauds", "comment_id", c.get("id")).size());
+        comment.put("is_applaud", Store.holds(req.user(), "show_applauds", "comment_id", c.get("id")));
+        comment.put("reply_count", Store.where("show_comments", "comment_id", c.get("id")).size());
         JSONObject parent = Store.find("show_comments", "id", c.get("comment_id"));
         if (parent != null && parent.getIntValue("comment_id") != 0) {
-            comment.put("replyInfo", user(parent.get("user_id")));
+            comment.put("replyInfo", UserRoutes.person(parent.get("user_id")));
         }
         return comment;
     }
@@ -124,15 +108,12 @@ class ShowRoutes {
         JSONObject post = found.get(0);
         JSONObject circle = (JSONObject) Store.find("show_circles", "id", post.get("circle_id")).clone();
         circle.put("link", "{appcode}://showList?circleId=" + circle.get("id"));
-        JSONObject me = req.user();
         return Reply.ok(new JSONObject(true).fluentPut("content", post).fluentPut("circle", circle)
-                .fluentPut("is_follow", me != null && Store.list("follows").stream().map(o -> (JSONObject) o).anyMatch(f ->
-                        me.getString("user_id").equals(f.getString("user_id")) && post.getString("user_id").equals(f.getString("other_id")))));
+                .fluentPut("is_follow", UserAreaRoutes.follows(req.user(), post.get("user_id"))));
     }
 
     static boolean member(JSONObject me, Object circleId) {
-        return me != null && Store.list("show_members").stream().map(o -> (JSONObject) o)
-                .anyMatch(m -> String.valueOf(circleId).equals(m.getString("circle_id")) && me.getString("user_id").equals(m.getString("user_id")));
+        return Store.holds(me, "show_members", "circle_id", circleId);
     }
 
     static Object circleHead(Req req) {
@@ -154,11 +135,8 @@ class ShowRoutes {
 
     static List<JSONObject> members(String circleId) {
         List<JSONObject> list = new ArrayList<>();
-        for (Object o : Store.list("show_members")) {
-            JSONObject m = (JSONObject) o;
-            if (circleId.equals(m.getString("circle_id"))) {
-                list.add(user(m.get("user_id")).fluentPut("user_id", m.get("user_id")));
-            }
+        for (JSONObject m : Store.where("show_members", "circle_id", circleId)) {
+            list.add(UserRoutes.person(m.get("user_id")));
         }
         return list;
     }
@@ -347,7 +325,7 @@ class ShowRoutes {
         boolean initiator = Store.find("users", "user_id", topic.get("user_id")) != null;
         reply.put("initiator_exist", initiator ? 1 : 0);
         if (initiator) {
-            reply.put("initiator", new JSONObject(true).fluentPut("user", user(topic.get("user_id"))).fluentPut("topic_name", topic.get("name")));
+            reply.put("initiator", new JSONObject(true).fluentPut("user", UserRoutes.person(topic.get("user_id"))).fluentPut("topic_name", topic.get("name")));
         }
         return reply;
     }

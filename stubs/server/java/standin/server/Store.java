@@ -8,8 +8,11 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 /**
  * Stand-in server: its data, in memory. db holds the seed of stubs/server/data.json (one array per kind: users,
@@ -41,15 +44,31 @@ public class Store {
         return db.getJSONArray(kind);
     }
 
-    /** The first item of a kind whose key has the value (compared as text), or null. */
-    public static synchronized JSONObject find(String kind, String key, Object value) {
+    /** The items of a kind that pass, in their order. */
+    static synchronized List<JSONObject> where(String kind, Predicate<JSONObject> which) {
+        List<JSONObject> found = new ArrayList<>();
         for (Object item : list(kind)) {
-            JSONObject o = (JSONObject) item;
-            if (value != null && String.valueOf(value).equals(o.getString(key))) {
-                return o;
+            if (which.test((JSONObject) item)) {
+                found.add((JSONObject) item);
             }
         }
-        return null;
+        return found;
+    }
+
+    /** The items of a kind whose key has the value (compared as text). */
+    static List<JSONObject> where(String kind, String key, Object value) {
+        return where(kind, o -> value != null && String.valueOf(value).equals(o.getString(key)));
+    }
+
+    /** The first item of a kind whose key has the value (compared as text), or null. */
+    public static JSONObject find(String kind, String key, Object value) {
+        List<JSONObject> found = where(kind, key, value);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** Whether the user (null: nobody) holds an item of the kind (its user_id) whose key has the value. */
+    static boolean holds(JSONObject user, String kind, String key, Object value) {
+        return user != null && where(kind, key, value).stream().anyMatch(o -> user.getString("user_id").equals(o.getString("user_id")));
     }
 
     /** Adds the item with the next number under idKey; returns it. */

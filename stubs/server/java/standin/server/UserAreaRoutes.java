@@ -18,7 +18,7 @@ import java.util.function.Predicate;
 class UserAreaRoutes {
 
     static void add(Map<String, Route> r) {
-        r.put("/mag/user/v1/User/blacks", req -> mine(req, "blacks", (me, b) -> person(b.get("other_id"))));
+        r.put("/mag/user/v1/User/blacks", req -> mine(req, "blacks", (me, b) -> UserRoutes.person(b.get("other_id"))));
         r.put("/mag/user/v1/User/blackAdd", req -> relate(req, "blacks", "black_id", true));
         r.put("/mag/user/v1/User/blackDelete", req -> relate(req, "blacks", "black_id", false));
         r.put("/mag/user/v1/UserRelation/fansAdd", req -> relate(req, "follows", "user_id", true));
@@ -85,9 +85,8 @@ class UserAreaRoutes {
 
     static List<JSONObject> select(String kind, JSONObject me, Predicate<JSONObject> which, Shape shape) {
         List<JSONObject> items = new ArrayList<>();
-        for (Object o : Store.list(kind)) {
-            JSONObject item = (JSONObject) o;
-            JSONObject shaped = which.test(item) ? shape.shape(me, item) : null;
+        for (JSONObject item : Store.where(kind, which)) {
+            JSONObject shaped = shape.shape(me, item);
             if (shaped != null) {
                 items.add(0, shaped);
             }
@@ -121,16 +120,7 @@ class UserAreaRoutes {
     }
 
     static boolean follows(JSONObject me, Object other) {
-        return me != null && Store.list("follows").stream().anyMatch(o -> relates((JSONObject) o, me.get("user_id"), other));
-    }
-
-    /** A user as rows show one: id, name, head, certPicUrl. */
-    static JSONObject person(Object userId) {
-        JSONObject user = Store.find("users", "user_id", userId);
-        JSONObject view = UserRoutes.view(user);
-        view.put("id", user.get("user_id"));
-        view.put("userId", user.get("user_id"));
-        return view;
+        return Store.holds(me, "follows", "other_id", other);
     }
 
     static JSONObject cards(Req req, String kind, boolean used) {
@@ -155,17 +145,13 @@ class UserAreaRoutes {
         return CommonRoutes.API_HOST + "/mag/circle/v1/forum/threadView?tid=" + tid;
     }
 
-    static int count(String kind, String key, Object value) {
-        return (int) Store.list(kind).stream().filter(o -> String.valueOf(value).equals(((JSONObject) o).getString(key))).count();
-    }
-
     /** The forum threads and (unless forumOnly) the shows whose author passes, newest first, as timeline items. */
     static List<JSONObject> timeline(JSONObject me, Predicate<String> author, boolean forumOnly) {
         List<JSONObject> items = new ArrayList<>();
         for (Object o : Store.list("forum_threads")) {
             JSONObject t = (JSONObject) o, forum = Store.find("forums", "fid", t.get("fid"));
             if (author.test(t.getString("user_id"))) {
-                JSONObject d = item(me, t, "forum", t.get("tid"), "forum_applauds", "tid", count("forum_replies", "tid", t.get("tid")));
+                JSONObject d = item(me, t, "forum", t.get("tid"), "forum_applauds", "tid", Store.where("forum_replies", "tid", t.get("tid")).size());
                 d.put("tid", t.get("tid"));
                 d.put("title", t.get("title"));
                 d.put("forumName", forum == null ? "" : forum.get("name"));
@@ -179,7 +165,7 @@ class UserAreaRoutes {
         for (Object o : forumOnly ? new JSONArray() : Store.list("show_posts")) {
             JSONObject p = (JSONObject) o, circle = Store.find("show_circles", "id", p.get("circle_id"));
             if (author.test(p.getString("user_id"))) {
-                JSONObject d = item(me, p, "show", p.get("id"), "show_applauds", "content_id", count("show_comments", "content_id", p.get("id")));
+                JSONObject d = item(me, p, "show", p.get("id"), "show_applauds", "content_id", Store.where("show_comments", "content_id", p.get("id")).size());
                 d.put("title", p.get("content"));
                 d.put("forumName", circle == null ? "" : circle.get("name"));
                 d.put("videoUrl", p.get("video_url"));
@@ -197,7 +183,7 @@ class UserAreaRoutes {
         JSONObject d = new JSONObject(true);
         d.put("type", type);
         d.put("id", id);
-        d.put("user", person(content.get("user_id")));
+        d.put("user", UserRoutes.person(content.get("user_id")));
         d.put("createTimeStr", content.get("time"));
         d.put("commentCount", comments);
         JSONArray pics = new JSONArray();
@@ -206,9 +192,8 @@ class UserAreaRoutes {
             pics.add(new JSONObject(true).fluentPut("url", url).fluentPut("urlSmall", url));
         }
         d.put("pics", pics);
-        d.put("applaudCount", count(applauds, key, id));
-        d.put("isApplaud", me != null && Store.list(applauds).stream().anyMatch(a -> String.valueOf(id).equals(((JSONObject) a).getString(key))
-                && me.getString("user_id").equals(((JSONObject) a).getString("user_id"))));
+        d.put("applaudCount", Store.where(applauds, key, id).size());
+        d.put("isApplaud", Store.holds(me, applauds, key, id));
         d.put("isTop", Store.list("user_tops").stream().anyMatch(t -> type.equals(((JSONObject) t).get("type"))
                 && String.valueOf(id).equals(((JSONObject) t).getString("type_value"))));
         return d;
@@ -271,7 +256,7 @@ class UserAreaRoutes {
         if (Store.find("users", "user_id", userId) == null) {
             return Reply.fail("1006", "用户不存在");
         }
-        JSONObject data = person(userId);
+        JSONObject data = UserRoutes.person(userId);
         data.put("isFans", follows(me, userId) ? 0 : -1);
         JSONArray labels = new JSONArray();
         for (Object o : Store.list("user_tags")) {
@@ -347,7 +332,7 @@ class UserAreaRoutes {
         for (Object o : Store.list("user_tags")) {
             JSONObject held = (JSONObject) o;
             if (req.param("tag_id").equals(held.getString("tag_id"))) {
-                JSONObject user = person(held.get("user_id"));
+                JSONObject user = UserRoutes.person(held.get("user_id"));
                 user.put("des", user.get("sign"));
                 user.put("isFans", follows(me, held.get("user_id")) ? 0 : -1);
                 users.add(user);

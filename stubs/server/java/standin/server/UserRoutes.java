@@ -178,6 +178,14 @@ class UserRoutes {
         return view;
     }
 
+    /** A user as rows show one (common.dataview.model.User and the like): view with id and userId. */
+    static JSONObject person(Object userId) {
+        JSONObject view = view(Store.find("users", "user_id", userId));
+        view.put("id", view.get("user_id"));
+        view.put("userId", view.get("user_id"));
+        return view;
+    }
+
     static Object bindPhone(Req req) {
         JSONObject user = req.user();
         if (user == null) {

@@ -28,16 +28,6 @@ class VideoRoutes {
         r.put("/api/v1/comment/commentReply", req -> comment(req, "column"));
     }
 
-    static List<JSONObject> videos(String key, Object value) {
-        List<JSONObject> found = new ArrayList<>();
-        for (Object o : Store.list("videos")) {
-            if (String.valueOf(value).equals(((JSONObject) o).getString(key))) {
-                found.add((JSONObject) o);
-            }
-        }
-        return found;
-    }
-
     /** A video as lists show it: cover, title, play time "m:ss", link to its page. */
     static JSONObject row(JSONObject video) {
         JSONObject row = new JSONObject(true);
@@ -66,7 +56,7 @@ class VideoRoutes {
         JSONArray recommended = new JSONArray();
         for (Object o : Store.list("video_albums")) {
             JSONObject album = (JSONObject) o, section = new JSONObject(true);
-            List<JSONObject> videos = videos("album_id", album.get("album_id"));
+            List<JSONObject> videos = Store.where("videos", "album_id", album.get("album_id"));
             section.put("title", album.get("title"));
             section.put("link", albumLink(album));
             section.put("list", rows(videos.subList(0, Math.min(3, videos.size()))));
@@ -86,12 +76,7 @@ class VideoRoutes {
 
     /** Videos whose title holds the keywords; no keywords: all, most played first. */
     static Object search(Req req) {
-        List<JSONObject> found = new ArrayList<>();
-        for (Object o : Store.list("videos")) {
-            if (((JSONObject) o).getString("title").contains(req.param("keywords").trim())) {
-                found.add((JSONObject) o);
-            }
-        }
+        List<JSONObject> found = Store.where("videos", video -> video.getString("title").contains(req.param("keywords").trim()));
         if (req.param("keywords").trim().isEmpty()) {
             found.sort((a, b) -> b.getIntValue("play_num") - a.getIntValue("play_num"));
         }
@@ -133,15 +118,14 @@ class VideoRoutes {
      */
     static Object album(Req req) {
         JSONObject album = Store.find("video_albums", "album_id", req.param("album_id"));
-        List<JSONObject> videos = album == null ? new ArrayList<>() : videos("album_id", album.get("album_id"));
+        List<JSONObject> videos = album == null ? new ArrayList<>() : Store.where("videos", "album_id", album.get("album_id"));
         JSONArray ids = new JSONArray();
         videos.forEach(video -> ids.add(video.get("id")));
         JSONObject reply;
         if (req.intParam("page", 1) > 1) {
             List<String> wanted = Arrays.asList(req.param("videoIds").split(","));
             videos.removeIf(video -> !wanted.contains(video.getString("id")));
-            reply = Reply.ok(null);
-            reply.put("list", rows(videos));
+            reply = Reply.list(rows(videos));
         } else {
             reply = Reply.page(req, rows(videos));
         }
@@ -175,7 +159,7 @@ class VideoRoutes {
         if (album != null) {
             JSONObject albumInfo = new JSONObject(true);
             albumInfo.putAll(album);
-            albumInfo.put("video_num", videos("album_id", album.get("album_id")).size());
+            albumInfo.put("video_num", Store.where("videos", "album_id", album.get("album_id")).size());
             data.put("albumInfo", albumInfo);
         }
         return Reply.ok(data);
