@@ -286,10 +286,8 @@ class ChatRoutes {
             if (user == null || user == me) {
                 continue;
             }
-            double dy = (there.getDoubleValue("lat") - here.getDoubleValue("lat")) * 111.2;
-            double dx = (there.getDoubleValue("lng") - here.getDoubleValue("lng")) * 111.2 * Math.cos(Math.toRadians(here.getDoubleValue("lat")));
             JSONObject row = person(user, "user_id");
-            row.put("km", Math.sqrt(dx * dx + dy * dy));
+            row.put("km", MeetRoutes.km(here, there));
             row.put("distance_info", String.format("%.2fkm", row.getDoubleValue("km")));
             row.put("sex", user.getIntValue("sex"));
             String birth = user.getString("birth");
