@@ -116,8 +116,8 @@ class CircleRoutes {
             JSONObject merchant = (JSONObject) m.clone();
             merchant.put("userId", m.get("user_id"));
             merchant.put("shopAddress", m.get("shop_address"));
-            merchant.put("click", Store.where("merchant_likes", l -> l.getString("merchant_id").equals(m.getString("user_id"))).size());
-            merchant.put("liked", !Store.where("merchant_likes", l -> l.getString("merchant_id").equals(m.getString("user_id")) && l.getString("user_id").equals(me(req))).isEmpty());
+            merchant.put("click", Store.where("merchant_likes", "merchant_id", m.get("user_id")).size());
+            merchant.put("liked", Store.holds(req.user(), "merchant_likes", "merchant_id", m.get("user_id")));
             merchant.put("openBusinessHome", 1);
             list.add(merchant);
         }
@@ -153,10 +153,8 @@ class CircleRoutes {
         if (req.user() == null) {
             return Reply.signedOut();
         }
-        Predicate<JSONObject> mine = l -> l.getString("merchant_id").equals(req.param("user_id")) && l.getString("user_id").equals(me(req));
-        if (!Store.list("merchant_likes").removeIf(o -> mine.test((JSONObject) o))) {
-            Store.list("merchant_likes").add(new JSONObject(true).fluentPut("merchant_id", req.param("user_id")).fluentPut("user_id", me(req)));
-        }
+        Store.mark(req.user(), "merchant_likes", "merchant_id", req.param("user_id"),
+                !Store.holds(req.user(), "merchant_likes", "merchant_id", req.param("user_id")));
         JSONObject merchant = merchants(req, m -> m.getString("user_id").equals(req.param("user_id"))).get(0);
         return Reply.ok(new JSONObject(true).fluentPut("liked", merchant.get("liked")).fluentPut("click", merchant.get("click")));
     }
@@ -260,11 +258,7 @@ class CircleRoutes {
         if (req.user() == null) {
             return Reply.signedOut();
         }
-        Store.list("clockin_applauds").removeIf(o -> ((JSONObject) o).getString("content_id").equals(req.param("content_id"))
-                && ((JSONObject) o).getString("user_id").equals(me(req)));
-        if (add) {
-            Store.list("clockin_applauds").add(new JSONObject(true).fluentPut("content_id", req.param("content_id")).fluentPut("user_id", me(req)));
-        }
+        Store.mark(req.user(), "clockin_applauds", "content_id", req.param("content_id"), add);
         return Reply.ok(null);
     }
 

@@ -116,11 +116,7 @@ class ForumRoutes {
         if (Store.find("forum_threads", "tid", req.param("content_id")) == null) {
             return Reply.fail("400", "参数错误");
         }
-        Store.list("forum_applauds").removeIf(o -> req.param("content_id").equals(((JSONObject) o).getString("tid"))
-                && me.getString("user_id").equals(((JSONObject) o).getString("user_id")));
-        if (add) {
-            Store.list("forum_applauds").add(new JSONObject(true).fluentPut("tid", req.intParam("content_id", 0)).fluentPut("user_id", me.get("user_id")));
-        }
+        Store.mark(me, "forum_applauds", "tid", req.intParam("content_id", 0), add);
         return Reply.ok(null);
     }
 

@@ -146,11 +146,7 @@ class ShowRoutes {
         if (me == null) {
             return Reply.signedOut();
         }
-        Store.list("show_members").removeIf(o -> req.param("circle_id").equals(((JSONObject) o).getString("circle_id"))
-                && me.getString("user_id").equals(((JSONObject) o).getString("user_id")));
-        if (join) {
-            Store.list("show_members").add(new JSONObject(true).fluentPut("circle_id", req.intParam("circle_id", 0)).fluentPut("user_id", me.get("user_id")));
-        }
+        Store.mark(me, "show_members", "circle_id", req.intParam("circle_id", 0), join);
         return Reply.ok(null);
     }
 
@@ -163,11 +159,7 @@ class ShowRoutes {
         if (req.param(key).isEmpty()) {
             return Reply.fail("400", "参数错误");
         }
-        Store.list("show_applauds").removeIf(o -> req.param(key).equals(((JSONObject) o).getString(key))
-                && me.getString("user_id").equals(((JSONObject) o).getString("user_id")));
-        if (add) {
-            Store.list("show_applauds").add(new JSONObject(true).fluentPut(key, req.intParam(key, 0)).fluentPut("user_id", me.get("user_id")));
-        }
+        Store.mark(me, "show_applauds", key, req.intParam(key, 0), add);
         return Reply.ok(null);
     }
 

@@ -71,6 +71,15 @@ public class Store {
         return user != null && where(kind, key, value).stream().anyMatch(o -> user.getString("user_id").equals(o.getString("user_id")));
     }
 
+    /** Gives the user (on) or takes away (off) their item of the kind whose key has the value: an applaud, a follow... */
+    static synchronized void mark(JSONObject user, String kind, String key, Object value, boolean on) {
+        list(kind).removeIf(o -> String.valueOf(value).equals(((JSONObject) o).getString(key))
+                && user.getString("user_id").equals(((JSONObject) o).getString("user_id")));
+        if (on) {
+            list(kind).add(new JSONObject(true).fluentPut(key, value).fluentPut("user_id", user.get("user_id")));
+        }
+    }
+
     /** Adds the item with the next number under idKey; returns it. */
     public static synchronized JSONObject add(String kind, String idKey, JSONObject item) {
         int max = 0;

@@ -104,19 +104,8 @@ class UserAreaRoutes {
         if (other == null) {
             return Reply.fail("1006", "用户不存在");
         }
-        Object to = other.get("user_id");
-        Store.list(kind).removeIf(o -> relates((JSONObject) o, me.get("user_id"), to));
-        if (add) {
-            JSONObject relation = new JSONObject(true);
-            relation.put("user_id", me.get("user_id"));
-            relation.put("other_id", to);
-            Store.list(kind).add(relation);
-        }
+        Store.mark(me, kind, "other_id", other.get("user_id"), add);
         return Reply.ok(null);
-    }
-
-    static boolean relates(JSONObject relation, Object from, Object to) {
-        return String.valueOf(from).equals(relation.getString("user_id")) && String.valueOf(to).equals(relation.getString("other_id"));
     }
 
     static boolean follows(JSONObject me, Object other) {
