@@ -12,8 +12,9 @@ import java.util.function.Predicate;
 /**
  * Stand-in server, show part: show circles (join, leave, head, members), their posts (newest or most applauded,
  * the site's latest as dynamics rows, detail, a new long post with its topic, delete, applaud), comments and replies
- * (add, applaud, delete; by time or applauds) and topics (lists, search, recommended, the topic's activity ranking). Kinds: show_circles, show_members, show_posts, show_topics, show_comments, show_applauds
- * (content_id or comment_id, user_id). Counts and flags are worked out from them on each read.
+ * (add, applaud, delete; by time or applauds) and topics (lists, search, recommended, the topic's activity ranking).
+ * Kinds: show_circles, show_members, show_posts, show_topics, show_comments, show_applauds (content_id or comment_id,
+ * user_id). Counts and flags are worked out from them on each read.
  */
 class ShowRoutes {
     static final String V1 = "/mag/circle/v1/show/", V2 = "/mag/circle/v2/show/";
