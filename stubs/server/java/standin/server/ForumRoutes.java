@@ -10,9 +10,9 @@ import java.util.Map;
 
 /**
  * Stand-in server, forum part: forum sections, their threads (by type, 精华, order; the pinned ones), members,
- * applauds and replies, and a thread's page. Kinds: forums (id: the section's circle, whose members and joining are
- * the show part's show_members; fid, list_style, types, moderators), forum_threads (tid, fid, user_id, type_id, top,
- * digest, pics), forum_replies (tid, user_id), forum_applauds (tid, user_id).
+ * applauds and replies. Kinds: forums (id: the section's circle, whose members and joining are the show part's
+ * show_members; fid, list_style, types, moderators), forum_threads (tid, fid, user_id, type_id, top, digest, pics),
+ * forum_replies (tid, user_id), forum_applauds (tid, user_id).
  */
 class ForumRoutes {
     static final String V1 = "/mag/circle/v1/forum/", V2 = "/mag/circle/v2/forum/";
@@ -26,23 +26,12 @@ class ForumRoutes {
         r.put(V1 + "contentAddApplaud", req -> applaud(req, true));
         r.put(V1 + "contentCancelApplaud", req -> applaud(req, false));
         r.put(V1 + "replyAdd", ForumRoutes::reply);
-        r.put(V1 + "threadView", ForumRoutes::page);
     }
 
     /** The section named by fid, else by circle_id; null when none. */
     static JSONObject forum(Req req) {
         JSONObject forum = Store.find("forums", "fid", req.param("fid"));
         return forum != null ? forum : Store.find("forums", "id", req.param("circle_id"));
-    }
-
-    static List<JSONObject> where(String kind, String key, Object value) {
-        List<JSONObject> list = new ArrayList<>();
-        for (Object o : Store.list(kind)) {
-            if (String.valueOf(value).equals(((JSONObject) o).getString(key))) {
-                list.add((JSONObject) o);
-            }
-        }
-        return list;
     }
 
     static Object detail(Req req) {
@@ -55,7 +44,7 @@ class ForumRoutes {
             JSONObject user = Store.find("users", "user_id", id);
             moderators.add(new JSONObject(true).fluentPut("name", user.get("name")).fluentPut("head", user.get("head")));
         }
-        for (JSONObject m : where("show_members", "circle_id", forum.get("id"))) {
+        for (JSONObject m : Store.where("show_members", "circle_id", forum.get("id"))) {
             fans.add(new JSONObject(true).fluentPut("head", Store.find("users", "user_id", m.get("user_id")).get("head")));
         }
         JSONArray member = new JSONArray();
@@ -91,7 +80,7 @@ class ForumRoutes {
                 continue;
             }
             JSONObject user = Store.find("users", "user_id", t.get("user_id"));
-            List<JSONObject> replies = where("forum_replies", "tid", t.get("tid"));
+            List<JSONObject> replies = Store.where("forum_replies", "tid", t.get("tid"));
             JSONArray shown = new JSONArray();
             for (JSONObject r : replies.subList(0, Math.min(5, replies.size()))) {
                 shown.add(new JSONObject(true).fluentPut("name", Store.find("users", "user_id", r.get("user_id")).get("name")).fluentPut("content", r.get("content")));
@@ -103,8 +92,8 @@ class ForumRoutes {
             view.put("lastpost", t.get("time"));
             view.put("click", t.get("click") + "阅读");
             view.put("link", CommonRoutes.API_HOST + V1 + "threadView?tid=" + t.get("tid"));
-            view.put("applaudCount", where("forum_applauds", "tid", t.get("tid")).size());
-            view.put("isApplaud", me != null && where("forum_applauds", "tid", t.get("tid")).stream().anyMatch(a -> me.getString("user_id").equals(a.getString("user_id"))));
+            view.put("applaudCount", Store.where("forum_applauds", "tid", t.get("tid")).size());
+            view.put("isApplaud", Store.holds(me, "forum_applauds", "tid", t.get("tid")));
             view.put("replyCount", replies.size());
             view.put("replies", shown);
             view.put("lastreply", replies.isEmpty() ? t.getIntValue("tid") : 1000 + replies.get(replies.size() - 1).getIntValue("id"));
@@ -113,15 +102,10 @@ class ForumRoutes {
         return list;
     }
 
+    /** The section's members: its circle's (ShowRoutes.members). */
     static Object members(Req req) {
         JSONObject forum = forum(req);
-        List<JSONObject> list = new ArrayList<>();
-        for (JSONObject m : forum == null ? new ArrayList<JSONObject>() : where("show_members", "circle_id", forum.get("id"))) {
-            JSONObject user = Store.find("users", "user_id", m.get("user_id"));
-            list.add(new JSONObject(true).fluentPut("userId", user.get("user_id")).fluentPut("name", user.get("name"))
-                    .fluentPut("head", user.get("head")).fluentPut("sex", user.get("sex")));
-        }
-        return Reply.page(req, list);
+        return Reply.page(req, forum == null ? new ArrayList<>() : ShowRoutes.members(forum.getString("id")));
     }
 
     static Object applaud(Req req, boolean add) {
@@ -132,11 +116,7 @@ class ForumRoutes {
         if (Store.find("forum_threads", "tid", req.param("content_id")) == null) {
             return Reply.fail("400", "参数错误");
         }
-        Store.list("forum_applauds").removeIf(o -> req.param("content_id").equals(((JSONObject) o).getString("tid"))
-                && me.getString("user_id").equals(((JSONObject) o).getString("user_id")));
-        if (add) {
-            Store.list("forum_applauds").add(new JSONObject(true).fluentPut("tid", req.intParam("content_id", 0)).fluentPut("user_id", me.get("user_id")));
-        }
+        Store.mark(me, "forum_applauds", "tid", req.intParam("content_id", 0), add);
         return Reply.ok(null);
     }
 
@@ -152,18 +132,5 @@ class ForumRoutes {
         return Reply.ok(Store.add("forum_replies", "id", new JSONObject(true).fluentPut("tid", req.intParam("tid", 0))
                 .fluentPut("user_id", me.get("user_id")).fluentPut("content", req.param("content")).fluentPut("pics", req.param("pics"))
                 .fluentPut("users", req.param("users")).fluentPut("time", "刚刚")));
-    }
-
-    /** The thread's page (the link of its rows): title, text and replies, as HTML. */
-    static Object page(Req req) {
-        JSONObject t = Store.find("forum_threads", "tid", req.param("tid"));
-        if (t == null) {
-            return Reply.fail("404", "帖子不存在");
-        }
-        StringBuilder html = new StringBuilder("<html><head><title>" + t.get("title") + "</title></head><body><h3>" + t.get("title") + "</h3><p>" + t.get("des") + "</p>");
-        for (JSONObject r : where("forum_replies", "tid", t.get("tid"))) {
-            html.append("<p>").append(Store.find("users", "user_id", r.get("user_id")).get("name")).append("：").append(r.get("content")).append("</p>");
-        }
-        return html.append("</body></html>").toString();
     }
 }
