@@ -3,14 +3,14 @@ package net.duohuo.magappx.specialcolumn;
 import static net.duohuo.magappx.Steps.click;
 import static net.duohuo.magappx.Steps.signIn;
 import static net.duohuo.magappx.Steps.waitFor;
-import static net.duohuo.magappx.video.VideoEditTest.click;
+import static net.duohuo.magappx.main.login.LoginScreensTest.tap;
 import static net.duohuo.magappx.video.VideoScreensTest.go;
+import static net.duohuo.magappx.video.VideoScreensTest.host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
@@ -23,7 +23,6 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -43,10 +42,6 @@ public class ColumnScreensTest {
     public void siteConfig() {
         // as the start screen takes it from the server
         Ioc.get(SiteConfig.class).pay_column_domain = "http://column.forum-site.example/";
-    }
-
-    static Activity host() {
-        return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     @Test
@@ -115,7 +110,7 @@ public class ColumnScreensTest {
         waitFor(() -> lesson.comments.getCount() == 1);
 
         StandInServer.setPaid(1, true);
-        click(lesson, R.id.buy);
+        tap(lesson, R.id.buy);
         waitFor(() -> lesson.buylayoutV.getVisibility() == View.GONE);
         assertEquals("http://column.forum-site.example/video/4.mp4", shadowOf(lesson.videoView).getVideoPath());
     }

@@ -1,5 +1,6 @@
 package net.duohuo.magappx.video;
 
+import static net.duohuo.magappx.main.login.LoginScreensTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,21 +42,17 @@ public class VideoEditTest {
         return Steps.open(screen, "key_video_editer_path", path);
     }
 
-    public static void click(Activity screen, int id) {
-        Steps.click(screen.findViewById(id));
-    }
-
     @Test
     public void editorSendsTheOriginalWithinTheSizeLimitAndShowsThatItCannotCompress() throws Exception {
         Ioc.get(SiteConfig.class).videoSize = 3;
         String small = video(2);
         VideoEditerWrapper.getInstance().prepare(RuntimeEnvironment.getApplication(), small);
         VideoEditerActivity editer = open(VideoEditerActivity.class, small);
-        click(editer, R.id.complete);
+        tap(editer, R.id.complete);
         assertEquals("无法处理该视频", ShadowToast.getTextOfLatestToast());
 
-        click(editer, R.id.radioButton_male);
-        click(editer, R.id.complete);
+        tap(editer, R.id.radioButton_male);
+        tap(editer, R.id.complete);
         assertTrue(editer.isFinishing());
         Intent result = shadowOf(editer).getResultIntent();
         assertEquals("[\"" + small + "\"]", result.getStringExtra("result"));
@@ -64,8 +61,8 @@ public class VideoEditTest {
         VideoEditerWrapper.getInstance().prepare(RuntimeEnvironment.getApplication(), small);
         String big = video(4);
         editer = open(VideoEditerActivity.class, big);
-        click(editer, R.id.radioButton_male);
-        click(editer, R.id.complete);
+        tap(editer, R.id.radioButton_male);
+        tap(editer, R.id.complete);
         assertEquals("原视频大小超过3M，不能直接上传", ShadowToast.getTextOfLatestToast());
     }
 
@@ -74,21 +71,21 @@ public class VideoEditTest {
         Ioc.get(SiteConfig.class).videoSize = 3;
         String big = video(4);
         VideoTranscodeActivity screen = open(VideoTranscodeActivity.class, big);
-        click(screen, R.id.radioButton_male);
+        tap(screen, R.id.radioButton_male);
         assertEquals("原视频(4.00M)", screen.radioButton.getText().toString());
-        click(screen, R.id.complete);
+        tap(screen, R.id.complete);
         assertEquals("该视频尺寸太大，视频大小要小于3M", ShadowToast.getTextOfLatestToast());
 
         String small = video(1);
         screen = open(VideoTranscodeActivity.class, small);
-        click(screen, R.id.complete);
+        tap(screen, R.id.complete);
         Intent result = shadowOf(screen).getResultIntent();
         assertEquals("[\"" + small + "\"]", result.getStringExtra("result"));
         assertEquals("0", result.getStringExtra("duration"));
         assertEquals(2, result.getIntExtra("mediatype", 0));
 
         screen = open(VideoTranscodeActivity.class, small);
-        click(screen, R.id.video_trim);
+        tap(screen, R.id.video_trim);
         Intent trim = shadowOf(screen).getNextStartedActivity();
         Activity trimmer = Robolectric.buildActivity(VideoTrimActivity.class, trim).setup().get();
         assertEquals("无法剪辑该视频", ShadowToast.getTextOfLatestToast());
@@ -101,10 +98,10 @@ public class VideoEditTest {
         int red = recorder.getResources().getColor(R.color.short_red);
         TextView normal = (TextView) recorder.findViewById(R.id.normal_speed_text);
         assertEquals(red, normal.getCurrentTextColor());
-        click(recorder, R.id.slow_speed);
+        tap(recorder, R.id.slow_speed);
         assertEquals(red, ((TextView) recorder.findViewById(R.id.slow_speed_text)).getCurrentTextColor());
         assertEquals(recorder.getResources().getColor(R.color.white), normal.getCurrentTextColor());
-        click(recorder, R.id.video_shot_icon_suspend);
+        tap(recorder, R.id.video_shot_icon_suspend);
         assertEquals("当前设备不支持视频录制", ShadowToast.getTextOfLatestToast());
     }
 }

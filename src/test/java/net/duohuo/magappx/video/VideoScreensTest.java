@@ -3,7 +3,7 @@ package net.duohuo.magappx.video;
 import static net.duohuo.magappx.Steps.click;
 import static net.duohuo.magappx.Steps.signIn;
 import static net.duohuo.magappx.Steps.waitFor;
-import static net.duohuo.magappx.video.VideoEditTest.click;
+import static net.duohuo.magappx.main.login.LoginScreensTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +39,7 @@ public class VideoScreensTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    static Activity host() {
+    public static Activity host() {
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -84,7 +84,7 @@ public class VideoScreensTest {
         assertEquals(1, rows(videos, "共3个视频  一座城的早晚"));
         assertEquals("3 videos in rows of 2", 2, album.adapter.getCount());
         assertEquals(1, rows(videos, "江边的日落"));
-        click(album, R.id.navi_action);
+        tap(album, R.id.navi_action);
         assertEquals("forum://videoAlbum?albumId=1&title=城市风光", album.share.toChatUrl);
 
         VideoAlbumListActivity gone = go(host(), "forum://videoAlbum?albumId=9", VideoAlbumListActivity.class);
@@ -98,7 +98,7 @@ public class VideoScreensTest {
         waitFor(() -> search.adapter.getCount() == 5);
         assertEquals("most played first", "夜色里的老街", ((TextView) search.listView.getChildAt(1).findViewById(R.id.name)).getText().toString());
         search.shortSearchEdit.setText("日落");
-        click(search, R.id.short_search_cancel);
+        tap(search, R.id.short_search_cancel);
         waitFor(() -> search.adapter.getCount() == 1);
         assertEquals("与“日落”相关的", search.reecommendTitleV.getText().toString());
         click(search.listView.getChildAt(1));
@@ -116,24 +116,24 @@ public class VideoScreensTest {
         assertEquals("http://app.forum-site.example/video/1.html", shadowOf(page.webView).getLastLoadedUrl());
         assertEquals("http://app.forum-site.example/video/1.mp4", shadowOf(page.videoView).getVideoPath());
 
-        click(page, R.id.play_icon);
+        tap(page, R.id.play_icon);
         assertEquals("asked first on the mobile network", "正在使用移动网络，播放将消耗流量", page.videoToastDesV.getText().toString());
         assertTrue(!page.videoView.isPlaying());
-        click(page, R.id.play_textview);
+        tap(page, R.id.play_textview);
         assertTrue(page.videoView.isPlaying());
         assertEquals(View.GONE, page.picV.getVisibility());
-        click(page, R.id.play_icon);
+        tap(page, R.id.play_icon);
         assertEquals(View.VISIBLE, page.stopPlayImage.getVisibility());
 
-        click(page, R.id.album_box);
+        tap(page, R.id.album_box);
         assertEquals("1", shadowOf(page).getNextStartedActivity().getStringExtra("albumId"));
 
         signIn(1, "alice");
-        click(page, R.id.comment);
+        tap(page, R.id.comment);
         Intent write = shadowOf(page).getNextStartedActivity();
         CommonCommentActivity box = Robolectric.buildActivity(CommonCommentActivity.class, write).setup().get();
         ((EditText) box.findViewById(R.id.contentV)).setText("真美");
-        click(box, R.id.send);
+        tap(box, R.id.send);
         waitFor(() -> rows(page.listview, "真美") == 1);
         assertEquals("1", Store.find("comments", "content", "真美").getString("user_id"));
     }
