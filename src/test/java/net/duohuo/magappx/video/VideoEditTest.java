@@ -23,14 +23,12 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.Steps;
-import net.duohuo.magappx.video.videoedit.VideoEditerActivity;
-import net.duohuo.magappx.video.videoedit.VideoEditerWrapper;
 import net.duohuo.magappx.video.videorecord.ShotVideoActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoEditTest {
 
-    static String video(int megabytes) throws Exception {
+    public static String video(int megabytes) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked" + megabytes + ".mp4");
         try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
             out.setLength(megabytes * 1024L * 1024L);
@@ -40,30 +38,6 @@ public class VideoEditTest {
 
     static <T extends Activity> T open(Class<T> screen, String path) {
         return Steps.open(screen, "key_video_editer_path", path);
-    }
-
-    @Test
-    public void editorSendsTheOriginalWithinTheSizeLimitAndShowsThatItCannotCompress() throws Exception {
-        Ioc.get(SiteConfig.class).videoSize = 3;
-        String small = video(2);
-        VideoEditerWrapper.getInstance().prepare(RuntimeEnvironment.getApplication(), small);
-        VideoEditerActivity editer = open(VideoEditerActivity.class, small);
-        tap(editer, R.id.complete);
-        assertEquals("无法处理该视频", ShadowToast.getTextOfLatestToast());
-
-        tap(editer, R.id.radioButton_male);
-        tap(editer, R.id.complete);
-        assertTrue(editer.isFinishing());
-        Intent result = shadowOf(editer).getResultIntent();
-        assertEquals("[\"" + small + "\"]", result.getStringExtra("result"));
-        assertEquals(2, result.getIntExtra("mediatype", 0));
-
-        VideoEditerWrapper.getInstance().prepare(RuntimeEnvironment.getApplication(), small);
-        String big = video(4);
-        editer = open(VideoEditerActivity.class, big);
-        tap(editer, R.id.radioButton_male);
-        tap(editer, R.id.complete);
-        assertEquals("原视频大小超过3M，不能直接上传", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
