@@ -10,8 +10,8 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.adapter.IncludeEmptyAdapter;
 
 /**
- * A paged list whose empty row is the layout set under EMPTY_KEY_LAYOUT (else the common one);
- * its tv_operate button calls the OnOperateListener.
+ * A paged list whose empty row is the layout set under EMPTY_KEY_LAYOUT; its tv_operate button
+ * calls the OnOperateListener.
  */
 public class DynamicEmptyDapter extends IncludeEmptyAdapter {
 
@@ -31,16 +31,14 @@ public class DynamicEmptyDapter extends IncludeEmptyAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        if (getItemViewType(position) != 1 || !(get("EMPTY_KEY_LAYOUT") instanceof Integer)) {
+        if (getItemViewType(position) != 1) {
             return super.getView(position, convertView, parent);
         }
         View view = LayoutInflater.from(context).inflate((Integer) get("EMPTY_KEY_LAYOUT"), parent, false);
         view.findViewById(R.id.tv_operate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onOperateListener != null) {
-                    onOperateListener.onOperate();
-                }
+                onOperateListener.onOperate();
             }
         });
         return view;
