@@ -8,12 +8,13 @@ import android.widget.RadioGroup;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.membermakefriends.preference.MeetInfoScreenPreference;
 
 /**
  * The meet list's filter: sex, distance and age. "完成" keeps it (MeetInfoScreenPreference) and
- * tells the lists ("meet_filter"), which load again with it.
+ * tells the lists (API.Event.MEET_FILTER), which load again with it.
  */
 public class ScreenActivity extends MagBaseActivity {
 
@@ -42,7 +43,7 @@ public class ScreenActivity extends MagBaseActivity {
                 screen.min_age = minAgeV.getText().toString().trim();
                 screen.max_age = maxAgeV.getText().toString().trim();
                 screen.commit();
-                Ioc.get(EventBus.class).fireEvent("meet_filter");
+                Ioc.get(EventBus.class).fireEvent(API.Event.MEET_FILTER);
                 finish();
             }
         });
