@@ -19,6 +19,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -248,7 +249,8 @@ public class MeetTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent pics = shadowOf(home).getNextStartedActivity();
 		assertEquals(3, pics.getIntExtra("position", 0));
-		ViewPager pager = (ViewPager) open(FriendDynamicPicActivity.class, pics).findViewById(R.id.pager);
+		ViewGroup page = (ViewGroup) ((ViewGroup) open(FriendDynamicPicActivity.class, pics).findViewById(android.R.id.content)).getChildAt(0);
+		ViewPager pager = (ViewPager) page.getChildAt(page.getChildCount() - 1);
 		assertEquals(4, pager.getAdapter().getCount());
 		assertEquals(3, pager.getCurrentItem());
 
