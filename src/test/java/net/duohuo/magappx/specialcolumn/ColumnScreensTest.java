@@ -1,6 +1,7 @@
 package net.duohuo.magappx.specialcolumn;
 
 import static net.duohuo.magappx.Steps.click;
+import static net.duohuo.magappx.Steps.settle;
 import static net.duohuo.magappx.Steps.signIn;
 import static net.duohuo.magappx.Steps.waitFor;
 import static net.duohuo.magappx.main.login.LoginScreensTest.tap;
@@ -57,7 +58,7 @@ public class ColumnScreensTest {
 
         signIn(1, "alice");
         click(lesson.head.getRootView().findViewById(R.id.buy));
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        settle();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("当前余额不足，充值后才能继续购买，是否去充值？", shadowOf(dialog).getMessage());
         assertTrue(Store.list("orders").isEmpty());
