@@ -64,12 +64,10 @@ public class FileDownLoadActivity extends MagBaseActivity {
         // With no url nothing is set up and the screen stays as laid out.
         if (TextUtils.isEmpty(url))
             return;
-        // Shown before the fallback, so an empty filename extra shows blank text even though a
-        // name is derived below.
-        fileNameV.setText(filename);
         if (TextUtils.isEmpty(filename)) {
             filename = StringUtils.substringAfterLast(url, "/");
         }
+        fileNameV.setText(filename);
         String pm = filename;
         // 将需求中的网址转换为MD5生成32位字符串
         try {
