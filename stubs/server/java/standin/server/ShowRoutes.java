@@ -178,6 +178,7 @@ class ShowRoutes {
         return Reply.ok(null);
     }
 
+    /** A new post of the caller's in circle_id (title, content, topic: a new name adds it); answered as feeds show it, with its share. */
     static Object addPost(Req req) {
         JSONObject me = req.user();
         if (me == null) {
@@ -196,7 +197,8 @@ class ShowRoutes {
         if (topic != null) {
             post.put("topic_id", topic.get("id"));
         }
-        return Reply.ok(Store.add("show_posts", "id", post));
+        JSONObject added = Store.add("show_posts", "id", post);
+        return Reply.ok(posts(req, p -> p == added).get(0));
     }
 
     /** A post's comments; sort asc (default) or desc, is_poster "1" keeps the poster's own. */

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import net.duohuo.core.annotation.Extra;
@@ -18,9 +19,13 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
+import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.comp.share.Share;
+import net.duohuo.magappx.common.comp.share.ShareConfig;
+import net.duohuo.magappx.common.comp.share.SharePostPopWindow;
 import net.duohuo.magappx.common.view.FaceLayout;
 import net.duohuo.magappx.common.view.LayoutChangeLayout;
 import net.duohuo.magappx.common.view.RichContentEditBox;
@@ -28,7 +33,8 @@ import net.duohuo.magappx.common.view.RichContentEditBox;
 /**
  * Writes a long post in a show circle (extras circleId, title, topicTitle): a title, paragraphs
  * (addContent adds one), faces and @-users at the cursor of the paragraph in focus, a topic picked
- * from the circle's topics. 发布 posts it; the feeds reload ("show_post").
+ * from the circle's topics. 发布 posts it; the feeds reload ("show_post") and the new post's share sheet shows;
+ * closing it closes the screen.
  */
 @SchemeName("longcontentPost")
 public class LongContentPostAcitivity extends MagBaseActivity {
@@ -149,7 +155,15 @@ public class LongContentPostAcitivity extends MagBaseActivity {
             public void onResult(Result result) {
                 if (result.success()) {
                     Ioc.get(EventBus.class).fireEvent("show_post");
-                    finish();
+                    SharePostPopWindow sheet = new SharePostPopWindow(LongContentPostAcitivity.this,
+                            new ShareConfig(SafeJsonUtil.parseBean(result.getData().get("share"), Share.class)));
+                    sheet.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                        @Override
+                        public void onDismiss() {
+                            finish();
+                        }
+                    });
+                    sheet.show(LongContentPostAcitivity.this);
                 } else {
                     showToast(result.msg());
                 }

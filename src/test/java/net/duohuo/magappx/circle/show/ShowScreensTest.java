@@ -29,6 +29,7 @@ import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.activity.CommonCommentActivity;
+import net.duohuo.magappx.common.comp.share.SharePostPopWindow;
 import net.duohuo.magappx.main.IndexTabActivity;
 
 import org.junit.Test;
@@ -110,7 +111,7 @@ public class ShowScreensTest {
     }
 
     @Test
-    public void aLongPostWithANewTopicJoinsTheCircle() throws Exception {
+    public void aLongPostWithANewTopicJoinsTheCircleThenOffersItsShareSheet() throws Exception {
         PostEvents.fired = 0;
         Ioc.get(EventBus.class).registerListener("show_post", "test", new PostEvents());
         LongContentPostAcitivity post = open(LongContentPostAcitivity.class, "circleId", "1");
@@ -124,7 +125,12 @@ public class ShowScreensTest {
         assertEquals("1", pick.getStringExtra("circle_id"));
         shadowOf(post).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("name", "#周末#"));
         click(post.findViewById(R.id.navi_action_text));
-        waitFor(() -> post.isFinishing());
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof SharePostPopWindow);
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(sheet.isShowing());
+        assertEquals("the post's share came", View.VISIBLE, sheet.getContentView().findViewById(R.id.box).getVisibility());
+        click(sheet.getContentView().findViewById(R.id.iv_close));
+        assertTrue(post.isFinishing());
         JSONObject added = Store.find("show_posts", "title", "周末");
         assertEquals("第一段\n\n第二段", added.getString("content"));
         assertEquals(added.getString("topic_id"), Store.find("show_topics", "name", "#周末#").getString("id"));
