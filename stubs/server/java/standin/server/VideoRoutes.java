@@ -10,8 +10,9 @@ import java.util.Map;
 
 /**
  * Stand-in server, video part: the video home (sections of albums, recommended albums), search, albums and their
- * pages, a video's page, comments; and the paid column's courses (text, audio, video): a course that costs and that the
- * caller has not bought (buyContent, CommonRoutes) answers has_buy -1 and holds back its text, audio and video.
+ * pages, a video's page, comments, applauds (video_applauds: video_id, user_id); and the paid column's courses (text,
+ * audio, video): a course that costs and that the caller has not bought (buyContent, CommonRoutes) answers has_buy -1
+ * and holds back its text, audio and video.
  */
 class VideoRoutes {
 
@@ -25,6 +26,8 @@ class VideoRoutes {
         r.put("/mag/livevideo/v1/Video/videoReplyList", req -> comments(req, "video"));
         r.put("/api/v1/comment/commentList", req -> comments(req, "column"));
         r.put("/mag/livevideo/v1/Video/contentAddComment", req -> comment(req, "video"));
+        r.put("/mag/livevideo/v1/Video/contentAddApplaud", req -> applaud(req, true));
+        r.put("/mag/livevideo/v1/Video/contentCancelApplaud", req -> applaud(req, false));
         r.put("/api/v1/comment/commentReply", req -> comment(req, "column"));
     }
 
@@ -112,6 +115,19 @@ class VideoRoutes {
         return Reply.ok(Store.add("comments", "id", comment));
     }
 
+    /** The caller applauds a video (id), or takes the applaud back. */
+    static Object applaud(Req req, boolean add) {
+        JSONObject me = req.user();
+        if (me == null) {
+            return Reply.signedOut();
+        }
+        if (Store.find("videos", "id", req.param("id")) == null) {
+            return Reply.fail("400", "参数错误");
+        }
+        Store.mark(me, "video_applauds", "video_id", req.intParam("id", 0), add);
+        return Reply.ok(null);
+    }
+
     /**
      * An album's page: info (empty when there is no such album), shareInfo, all its video ids (totalList) and
      * total; list: page 1, or the videos of videoIds (the ids the app picked out of totalList for the next page).
@@ -153,8 +169,10 @@ class VideoRoutes {
         if (video == null) {
             return Reply.fail("404", "视频不存在");
         }
-        JSONObject data = new JSONObject(true);
-        data.put("info", video);
+        JSONObject data = new JSONObject(true), info = (JSONObject) video.clone();
+        info.put("applaud_count", Store.where("video_applauds", "video_id", video.get("id")).size());
+        info.put("is_applaud", Store.holds(req.user(), "video_applauds", "video_id", video.get("id")));
+        data.put("info", info);
         JSONObject album = Store.find("video_albums", "album_id", video.get("album_id"));
         if (album != null) {
             JSONObject albumInfo = new JSONObject(true);

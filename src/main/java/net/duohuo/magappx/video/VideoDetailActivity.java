@@ -22,6 +22,8 @@ import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.comp.comment.CommentApplaudView;
+import net.duohuo.magappx.common.comp.comment.CommentInfo;
 import net.duohuo.magappx.common.view.LocalListView;
 import net.duohuo.magappx.common.view.MagWebView;
 import net.duohuo.magappx.video.dataview.VideoCommentDataView;
@@ -32,7 +34,7 @@ import net.duohuo.magappx.video.widget.MediaController;
 /**
  * A video's page (API.Video.videoDetail, extra contentId): the player (the extra videoPath and pic, else the
  * video's own), its title, plays, source and album (VideoDetailTopDataView), its web content and its comments;
- * jumpToComment "1" scrolls to them.
+ * jumpToComment "1" scrolls to them. The bottom bar (CommentApplaudView) writes a comment and applauds the video.
  */
 @SchemeName("videoContent")
 public class VideoDetailActivity extends MagBaseActivity {
@@ -63,12 +65,14 @@ public class VideoDetailActivity extends MagBaseActivity {
     String jumpToComment;
 
     DataPageAdapter comments;
+    CommentApplaudView commentBar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.video_detail_activity);
         setTitle("视频详情");
+        commentBar = new CommentApplaudView(this, getWindow().getDecorView());
         picV.loadView(pic, R.color.image_def);
         final VideoDetailTopDataView top = new VideoDetailTopDataView(this);
         ((ViewGroup) webView.getParent()).addView(top.getRootView(), 0);
@@ -87,6 +91,15 @@ public class VideoDetailActivity extends MagBaseActivity {
                 }
                 VideoDetailItem item = SafeJsonUtil.parseBean(result.getData(), VideoDetailItem.class);
                 top.setData(item);
+                CommentInfo info = new CommentInfo();
+                info.applaudAddUrl = API.Video.contentAddApplaud;
+                info.applaudCancelUrl = API.Video.contentCancelApplaud;
+                info.applaudKey = "id";
+                info.applaudValue = contentId;
+                info.showApplaud = true;
+                info.isApplaud = item.getInfo().isApplaud;
+                info.setApplaudCount(item.getInfo().applaudCount);
+                commentBar.setData(info);
                 webView.loadFromNet(item.getInfo().contentUrl);
                 if (TextUtils.isEmpty(pic)) {
                     picV.loadView(item.getInfo().coverPicUrl, R.color.image_def);

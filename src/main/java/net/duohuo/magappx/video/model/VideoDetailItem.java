@@ -23,6 +23,8 @@ public class VideoDetailItem {
         public String coverPicUrl;
         public String videoUrl;
         public String contentUrl;
+        public boolean isApplaud;
+        public int applaudCount;
 
         public String getTitle() {
             return title;

@@ -2,6 +2,7 @@ package net.duohuo.magappx.common.activity;
 
 import static net.duohuo.magappx.Steps.click;
 import static net.duohuo.magappx.Steps.open;
+import static net.duohuo.magappx.Steps.settle;
 import static net.duohuo.magappx.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -32,12 +33,12 @@ import java.time.Duration;
 
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
-import net.duohuo.magappx.common.comp.comment.CommentApplaudView;
-import net.duohuo.magappx.common.comp.comment.CommentInfo;
+import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.main.login.UserApi;
+import net.duohuo.magappx.video.VideoDetailActivity;
 import standin.server.Store;
 
-/** Writing a comment (handed to the caller, or posted to a link's url) and the comment bar's applaud. */
+/** Writing a comment (handed to the caller, or posted to a link's url) and the comment bar's applaud on the video page. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentScreensTest {
 
@@ -113,33 +114,28 @@ public class CommentScreensTest {
     }
 
     @Test
-    public void theCommentBarApplaudsThroughItsUrlsAndIgnoresADoubleTap() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        signIn(activity);
-        CommentInfo info = new CommentInfo();
-        info.applaudAddUrl = API.Forum.contentAddApplaud;
-        info.applaudCancelUrl = API.Forum.contentCancelApplaud;
-        info.applaudKey = "content_id";
-        info.applaudValue = "2";
-        info.showApplaud = true;
-        CommentApplaudView bar = new CommentApplaudView(activity);
-        bar.setData(info);
-        activity.setContentView(bar.getRootView());
-        TextView count = (TextView) bar.getRootView().findViewById(R.id.zan_number);
-        View applaud = bar.getRootView().findViewById(R.id.applauds_icon);
+    public void theVideoPagesCommentBarApplaudsTheVideoAndIgnoresADoubleTap() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        signIn(from);
+        UrlScheme.toUrl(from, UrlScheme.appcode + "://videoContent?contentId=1");
+        VideoDetailActivity page = Robolectric.buildActivity(VideoDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        TextView title = (TextView) page.findViewById(R.id.video_title);
+        waitFor(() -> "城市的清晨".equals(title.getText().toString()));
+        TextView count = (TextView) page.findViewById(R.id.zan_number);
+        View applaud = page.findViewById(R.id.applauds_icon);
         assertEquals(View.GONE, count.getVisibility());
 
         click(applaud);
         waitFor(() -> count.getVisibility() == View.VISIBLE);
         assertEquals("1", count.getText().toString());
-        assertEquals(1, count("forum_applauds", "tid", 2));
+        assertEquals(1, count("video_applauds", "video_id", 1));
 
         click(applaud);
-        assertTrue(info.isApplaud());
+        settle();
+        assertEquals(1, count("video_applauds", "video_id", 1));
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         click(applaud);
-        waitFor(() -> !info.isApplaud());
-        assertEquals(View.GONE, count.getVisibility());
-        assertEquals(0, count("forum_applauds", "tid", 2));
+        waitFor(() -> count.getVisibility() == View.GONE);
+        assertEquals(0, count("video_applauds", "video_id", 1));
     }
 }
