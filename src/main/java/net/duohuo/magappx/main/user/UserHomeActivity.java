@@ -35,6 +35,7 @@ import net.duohuo.magappx.main.user.dataview.GiftBoxDataView;
 import net.duohuo.magappx.main.user.dataview.LabelBoxDataView;
 import net.duohuo.magappx.main.user.dataview.MakeFriendBoxDataView;
 import net.duohuo.magappx.main.user.dataview.UserForumDataView;
+import net.duohuo.magappx.main.user.dataview.UserHintLoginDataView;
 import net.duohuo.magappx.main.user.model.FriendDynamicBean;
 import net.duohuo.magappx.main.user.model.GiftBean;
 import net.duohuo.magappx.main.user.model.MakeFriendBoxBean;
@@ -42,7 +43,7 @@ import net.duohuo.magappx.main.user.model.MakeFriendBoxBean;
 /**
  * A user's home (userId, else the signed-in user): make-friends card, labels and gifts above the user's posts. Another
  * user can be followed or unfollowed, written to and given a gift; the own home offers editing the profile and
- * pinning posts.
+ * pinning posts. Seen signed out, a row asks for a sign-in and reloads the home after it.
  */
 @SchemeName("userHome")
 public class UserHomeActivity extends MagBaseActivity {
@@ -85,10 +86,20 @@ public class UserHomeActivity extends MagBaseActivity {
         labelBox = new LabelBoxDataView(this);
         labelBox.setUserid(userId);
         giftBox = new GiftBoxDataView(this);
-        for (DataView box : new DataView[]{makeFriendBox, labelBox, giftBox}) {
+        final UserHintLoginDataView hint = new UserHintLoginDataView(this);
+        for (DataView box : new DataView[]{hint, makeFriendBox, labelBox, giftBox}) {
             box.getRootView().setVisibility(View.GONE);
             listView.addHeaderView(box.getRootView());
         }
+        hint.setData(!UserApi.checkLogin());
+        hint.setMoreClickListener(new UserHintLoginDataView.MoreClickListener() {
+            @Override
+            public void onClick() {
+                hint.setData(false);
+                loadHome();
+                adapter.refresh();
+            }
+        });
         adapter = new DataPageAdapter(this, API.User.userForumOrShowPage, FriendDynamicBean.class, UserForumDataView.class);
         adapter.param("user_id", userId);
         adapter.set("isShowDigest", preference.isSelf);

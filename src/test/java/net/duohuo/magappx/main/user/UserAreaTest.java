@@ -36,6 +36,7 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.comp.picpick.ImageZoomActivity;
 import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
+import net.duohuo.magappx.main.login.LoginActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.main.user.tool.SelectCardActivity;
 
@@ -249,6 +250,23 @@ public class UserAreaTest {
         choose("置顶");
         confirm();
         waitFor(() -> Store.find("user_tops", "type_value", "3") != null);
+    }
+
+    @Test
+    public void userHomeSignedOutAsksForSignInThenReloads() throws Exception {
+        UserHomeActivity home = open(UserHomeActivity.class, "userId", "2");
+        View decor = home.getWindow().getDecorView();
+        waitFor(() -> "bob".equals(home.getTitle().toString()));
+        assertEquals("关注", text(decor, R.id.attention_text));
+        View hint = (View) home.findViewById(R.id.more).getParent();
+        assertEquals(View.VISIBLE, hint.getVisibility());
+        click(home.findViewById(R.id.more));
+        LoginActivity login = (LoginActivity) next(home, LoginActivity.class);
+        ((EditText) login.findViewById(R.id.name)).setText("alice");
+        ((EditText) login.findViewById(R.id.password)).setText("alice123");
+        click(login.findViewById(R.id.login));
+        waitFor(() -> "已关注".equals(text(decor, R.id.attention_text)));
+        assertEquals(View.GONE, hint.getVisibility());
     }
 
     @Test

@@ -7,7 +7,6 @@ import static net.duohuo.magappx.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -19,15 +18,11 @@ import android.widget.ToggleButton;
 
 import com.alibaba.fastjson.JSONObject;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.duohuo.core.adapter.BeanAdapter;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.util.AppPreference;
 import net.duohuo.magappx.main.login.model.UserPreference;
-import net.duohuo.magappx.main.user.dataview.UserHintLoginDataView;
 import net.duohuo.magappx.video.videorecord.util.SharedPreferencesUtil;
 
 import org.junit.Test;
@@ -99,24 +94,6 @@ public class UserScreensTest {
         assertTrue(Ioc.get(AppPreference.class).weatherPush);
         click(activity.findViewById(R.id.info_push));
         assertFalse(activity.getSharedPreferences("push", 0).getBoolean("notify", true));
-    }
-
-    @Test
-    public void loginHintRowRunsItsActionAfterSignIn() throws Exception {
-        CardRecordActivity activity = open(CardRecordActivity.class);
-        UserHintLoginDataView hint = new UserHintLoginDataView(activity);
-        List<Object> ran = new ArrayList<>();
-        hint.setMoreClickListener(() -> ran.add(true));
-        hint.setData(true);
-        assertEquals(View.VISIBLE, hint.getRootView().getVisibility());
-        click(hint.getRootView().findViewById(R.id.more));
-        assertEquals("net.duohuo.magappx.main.login.LoginActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(ran.isEmpty());
-        signIn(1, "alice");
-        click(hint.getRootView().findViewById(R.id.more));
-        assertEquals(1, ran.size());
-        hint.setData(false);
-        assertEquals(View.GONE, hint.getRootView().getVisibility());
     }
 
     @Test
