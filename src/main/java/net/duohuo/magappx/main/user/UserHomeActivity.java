@@ -43,7 +43,8 @@ import net.duohuo.magappx.main.user.model.MakeFriendBoxBean;
 /**
  * A user's home (userId, else the signed-in user): make-friends card, labels and gifts above the user's posts. Another
  * user can be followed or unfollowed, written to and given a gift; the own home offers editing the profile and
- * pinning posts. Seen signed out, a row asks for a sign-in and reloads the home after it.
+ * pinning posts. Seen signed out, a row asks for a sign-in and reloads the home after it. With openBusinessHome (a
+ * merchant's row) it opens the merchant's home instead.
  */
 @SchemeName("userHome")
 public class UserHomeActivity extends MagBaseActivity {
@@ -58,6 +59,8 @@ public class UserHomeActivity extends MagBaseActivity {
     String userId;
     @Extra
     String username;
+    @Extra
+    String openBusinessHome;
     @Inject
     UserPreference preference;
     @Inject
@@ -73,6 +76,11 @@ public class UserHomeActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_home);
+        if (!TextUtils.isEmpty(openBusinessHome)) {
+            UrlSchemeProxy.userBussinessHome(this).userId(userId).go();
+            finish();
+            return;
+        }
         setTitle(username);
         if (TextUtils.isEmpty(userId)) {
             userId = "" + preference.getUserId();

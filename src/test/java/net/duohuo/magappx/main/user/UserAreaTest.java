@@ -34,6 +34,8 @@ import java.io.FileOutputStream;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.circle.business.BusinessHomepageActivity;
+import net.duohuo.magappx.circle.business.BusinessListActivity;
 import net.duohuo.magappx.common.comp.picpick.ImageZoomActivity;
 import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.main.login.LoginActivity;
@@ -267,6 +269,17 @@ public class UserAreaTest {
         click(login.findViewById(R.id.login));
         waitFor(() -> "已关注".equals(text(decor, R.id.attention_text)));
         assertEquals(View.GONE, hint.getVisibility());
+    }
+
+    @Test
+    public void merchantRowOpensTheMerchantsHome() throws Exception {
+        BusinessListActivity circle = open(BusinessListActivity.class, "circleId", "4");
+        waitFor(() -> rows(circle).getCount() == 2);
+        click(row(circle, 0).findViewById(R.id.merchantLayout));
+        Activity home = next(circle, UserHomeActivity.class);
+        assertTrue(home.isFinishing());
+        BusinessHomepageActivity merchant = (BusinessHomepageActivity) next(home, BusinessHomepageActivity.class);
+        waitFor(() -> "老街面馆".equals(merchant.getTitle().toString()));
     }
 
     @Test
