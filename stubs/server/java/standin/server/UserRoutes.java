@@ -8,7 +8,7 @@ import java.util.UUID;
 
 /**
  * Stand-in server, user part: sign-in by account and password or by phone and SMS code, registration, SMS codes
- * (made up per request, printed to the log, checked on use), binding a phone, user info.
+ * (made up per request, printed to the log, checked on use), binding a phone, user info (with the count of its labels).
  * Refusals: 1000 signed out, 1001 wrong password, 1002 wrong SMS code, 1003 name taken, 1004 no phone bound yet,
  * 1005 phone bound to another account, 1006 no such user, 400 a param missing.
  */
@@ -28,7 +28,8 @@ class UserRoutes {
         r.put("/mag/user/v1/user/phoneLogin", UserRoutes::phoneLogin);
         r.put("/mag/user/v1/user/register", UserRoutes::register);
         r.put("/mag/user/v1/User/bindPhone", UserRoutes::bindPhone);
-        r.put("/mag/user/v1/user/myInfo", req -> UserAreaRoutes.signedIn(req, UserRoutes::view));
+        r.put("/mag/user/v1/user/myInfo", req -> UserAreaRoutes.signedIn(req, me -> view(me)
+                .fluentPut("selectedTagCount", Store.where("user_tags", "user_id", me.get("user_id")).size())));
         r.put("/mag/user/v1/user/updateUser", UserRoutes::update);
         r.put("/mag/user/v1/user/changUserHead", UserRoutes::changeHead);
         r.put("/mag/user/v1/user/bindQQ", req -> bindOpenid(req, "qq_openid"));

@@ -283,6 +283,13 @@ public class UserAreaTest {
     }
 
     @Test
+    public void profileLabelRowCountsTheLabels() throws Exception {
+        signIn(1, "alice");
+        UserDetailActivity detail = open(UserDetailActivity.class);
+        waitFor(() -> "已选2个".equals(text(detail.getWindow().getDecorView(), R.id.label)));
+    }
+
+    @Test
     public void findUsersByLabelAndFollow() throws Exception {
         signIn(2, "bob");
         InterestSearchUserActivity labels = open(InterestSearchUserActivity.class, "type", "1");
