@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import net.duohuo.core.db.DhDB;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.base.SchemeFragmentActivity;
 import net.duohuo.magappx.more.bean.HotSearchHistoryBean;
 
 /** The site's search page: shortcuts from the server, past searches kept and searched again. */
@@ -53,5 +55,15 @@ public class IndexSearchTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(0, Ioc.get(DhDB.class).queryList(HotSearchHistoryBean.class, "1=1").size());
 		assertEquals(0, tags.getChildCount());
+	}
+
+	@Test
+	public void circleShortcutListsItsCirclesPosts() throws Exception {
+		IndexSearchActivity search = open(IndexSearchActivity.class, new Intent());
+		waitFor(() -> "圈子".equals(((TextView) search.findViewById(R.id.name1)).getText().toString()));
+		tap(search, R.id.pic_box1);
+		SchemeFragmentActivity circle = open(SchemeFragmentActivity.class, shadowOf(search).getNextStartedActivity());
+		ListView list = circle.findViewById(R.id.listview);
+		waitFor(() -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 3);
 	}
 }
