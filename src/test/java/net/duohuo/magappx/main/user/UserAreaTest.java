@@ -230,7 +230,7 @@ public class UserAreaTest {
     public void userHomeFollow() throws Exception {
         signIn(2, "bob");
         UserHomeActivity activity = open(UserHomeActivity.class, "userId", "1");
-        waitFor(() -> "alice".equals(activity.getTitle().toString()));
+        waitFor(() -> "alice".equals(String.valueOf(activity.getTitle())));
         assertTrue(find(activity.getWindow().getDecorView(), "ta的标签") != null);
         assertTrue(find(activity.getWindow().getDecorView(), "摄影") != null);
         assertEquals("魅力值  120", text(activity.getWindow().getDecorView(), R.id.charm_vlaue));
@@ -258,7 +258,7 @@ public class UserAreaTest {
     public void userHomeSignedOutAsksForSignInThenReloads() throws Exception {
         UserHomeActivity home = open(UserHomeActivity.class, "userId", "2");
         View decor = home.getWindow().getDecorView();
-        waitFor(() -> "bob".equals(home.getTitle().toString()));
+        waitFor(() -> "bob".equals(String.valueOf(home.getTitle())));
         assertEquals("关注", text(decor, R.id.attention_text));
         View hint = (View) home.findViewById(R.id.more).getParent();
         assertEquals(View.VISIBLE, hint.getVisibility());
