@@ -34,8 +34,11 @@ import java.io.FileOutputStream;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.circle.business.BusinessHomepageActivity;
+import net.duohuo.magappx.circle.business.BusinessListActivity;
 import net.duohuo.magappx.common.comp.picpick.ImageZoomActivity;
 import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
+import net.duohuo.magappx.main.login.LoginActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.main.user.tool.SelectCardActivity;
 
@@ -227,7 +230,7 @@ public class UserAreaTest {
     public void userHomeFollow() throws Exception {
         signIn(2, "bob");
         UserHomeActivity activity = open(UserHomeActivity.class, "userId", "1");
-        waitFor(() -> "alice".equals(activity.getTitle().toString()));
+        waitFor(() -> "alice".equals(String.valueOf(activity.getTitle())));
         assertTrue(find(activity.getWindow().getDecorView(), "ta的标签") != null);
         assertTrue(find(activity.getWindow().getDecorView(), "摄影") != null);
         assertEquals("魅力值  120", text(activity.getWindow().getDecorView(), R.id.charm_vlaue));
@@ -249,6 +252,41 @@ public class UserAreaTest {
         choose("置顶");
         confirm();
         waitFor(() -> Store.find("user_tops", "type_value", "3") != null);
+    }
+
+    @Test
+    public void userHomeSignedOutAsksForSignInThenReloads() throws Exception {
+        UserHomeActivity home = open(UserHomeActivity.class, "userId", "2");
+        View decor = home.getWindow().getDecorView();
+        waitFor(() -> "bob".equals(String.valueOf(home.getTitle())));
+        assertEquals("关注", text(decor, R.id.attention_text));
+        View hint = (View) home.findViewById(R.id.more).getParent();
+        assertEquals(View.VISIBLE, hint.getVisibility());
+        click(home.findViewById(R.id.more));
+        LoginActivity login = (LoginActivity) next(home, LoginActivity.class);
+        ((EditText) login.findViewById(R.id.name)).setText("alice");
+        ((EditText) login.findViewById(R.id.password)).setText("alice123");
+        click(login.findViewById(R.id.login));
+        waitFor(() -> "已关注".equals(text(decor, R.id.attention_text)));
+        assertEquals(View.GONE, hint.getVisibility());
+    }
+
+    @Test
+    public void merchantRowOpensTheMerchantsHome() throws Exception {
+        BusinessListActivity circle = open(BusinessListActivity.class, "circleId", "4");
+        waitFor(() -> rows(circle).getCount() == 2);
+        click(row(circle, 0).findViewById(R.id.merchantLayout));
+        Activity home = next(circle, UserHomeActivity.class);
+        assertTrue(home.isFinishing());
+        BusinessHomepageActivity merchant = (BusinessHomepageActivity) next(home, BusinessHomepageActivity.class);
+        waitFor(() -> "老街面馆".equals(merchant.getTitle().toString()));
+    }
+
+    @Test
+    public void profileLabelRowCountsTheLabels() throws Exception {
+        signIn(1, "alice");
+        UserDetailActivity detail = open(UserDetailActivity.class);
+        waitFor(() -> "已选2个".equals(text(detail.getWindow().getDecorView(), R.id.label)));
     }
 
     @Test
