@@ -137,4 +137,20 @@ public class VideoScreensTest {
         waitFor(() -> rows(page.listview, "真美") == 1);
         assertEquals("1", Store.find("comments", "content", "真美").getString("user_id"));
     }
+
+    @Test
+    public void fullScreenShowsTheVideoFillingTheScreenAndBackReturns() throws Exception {
+        VideoDetailActivity page = go(host(), "forum://videoContent?contentId=1", VideoDetailActivity.class);
+        waitFor(() -> shadowOf(page.videoView).getVideoPath() != null);
+        tap(page, R.id.full_screen_image);
+        Intent intent = shadowOf(page).getNextStartedActivity();
+        VideoPlayFullScreenActivity full = Robolectric.buildActivity(VideoPlayFullScreenActivity.class, intent).setup().get();
+        assertEquals("http://app.forum-site.example/video/1.mp4", shadowOf(full.videoView).getVideoPath());
+        assertTrue(full.videoView.isPlaying());
+        View screen = full.getWindow().getDecorView();
+        assertEquals(screen.getWidth(), full.videoView.getWidth());
+        assertEquals(screen.getHeight(), full.videoView.getHeight());
+        full.onBackPressed();
+        assertTrue(full.isFinishing());
+    }
 }

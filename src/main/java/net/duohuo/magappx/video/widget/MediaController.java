@@ -1,8 +1,6 @@
 package net.duohuo.magappx.video.widget;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.pm.ActivityInfo;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -13,16 +11,18 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.util.TimerUtils;
 
 /**
  * The control bar of a video box (the video page's and the video course's): its seek bar and time follow the
  * video and seek it; play, pause and play-again show the box's cover (pic), play icon, loading, play-again and
- * error views as the video goes; over the mobile network it asks first.
+ * error views as the video goes; over the mobile network it asks first; full screen plays it on from where it is.
  */
 public class MediaController extends LinearLayout implements Runnable, SeekBar.OnSeekBarChangeListener {
     VideoView videoView;
+    String path;
     boolean mobileAgreed;
 
     public MediaController(Context context, AttributeSet attrs) {
@@ -39,6 +39,7 @@ public class MediaController extends LinearLayout implements Runnable, SeekBar.O
 
     public void setVideoView(VideoView videoView, String path) {
         this.videoView = videoView;
+        this.path = path;
         videoView.setVideoPath(path);
         ((SeekBar) findViewById(R.id.seek_bar)).setOnSeekBarChangeListener(this);
         videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -108,11 +109,12 @@ public class MediaController extends LinearLayout implements Runnable, SeekBar.O
         }
     }
 
-    /** Turns the screen sideways and back. */
+    /** The video, from where it is, filling the screen (VideoPlayFullScreenActivity); back returns here. */
     public void fullScreen() {
-        Activity activity = (Activity) getContext();
-        activity.setRequestedOrientation(activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-                ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        if (videoView == null) {
+            return;
+        }
+        UrlSchemeProxy.fullScreen(getContext()).videoPath(path).videoPross(videoView.getCurrentPosition()).go();
     }
 
     public void replay() {
