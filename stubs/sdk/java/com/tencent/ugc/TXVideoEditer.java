@@ -18,6 +18,10 @@ public class TXVideoEditer {
     public TXVideoEditer(Context context) {
     }
 
+    public int setVideoPath(String path) {
+        return 0;
+    }
+
     public void setCutFromTime(long startMs, long endMs) {
     }
 

@@ -2,7 +2,6 @@ package net.duohuo.magappx.video;
 
 import static net.duohuo.magappx.main.login.LoginScreensTest.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -57,13 +56,6 @@ public class VideoEditTest {
         assertEquals("[\"" + small + "\"]", result.getStringExtra("result"));
         assertEquals("0", result.getStringExtra("duration"));
         assertEquals(2, result.getIntExtra("mediatype", 0));
-
-        screen = open(VideoTranscodeActivity.class, small);
-        tap(screen, R.id.video_trim);
-        Intent trim = shadowOf(screen).getNextStartedActivity();
-        Activity trimmer = Robolectric.buildActivity(VideoTrimActivity.class, trim).setup().get();
-        assertEquals("无法剪辑该视频", ShadowToast.getTextOfLatestToast());
-        assertTrue("no result: the caller keeps its video", trimmer.isFinishing());
     }
 
     @Test

@@ -1,12 +1,12 @@
 package net.duohuo.magappx.video.videoedit;
 
+import android.content.Context;
+
 import com.tencent.ugc.TXVideoEditConstants;
 import com.tencent.ugc.TXVideoEditer;
+import com.tencent.ugc.TXVideoInfoReader;
 
-/**
- * The video editor, with the video's info, that the screen before VideoEditerActivity prepares for it. That
- * screen is not part of this app, so nothing here fills it: the editor screen says so and closes.
- */
+/** The video editor, with the video's info, that the screen before VideoEditerActivity (VideoTrimActivity) prepares for it. */
 public class VideoEditerWrapper {
     static final VideoEditerWrapper instance = new VideoEditerWrapper();
 
@@ -15,6 +15,13 @@ public class VideoEditerWrapper {
 
     public static VideoEditerWrapper getInstance() {
         return instance;
+    }
+
+    /** An editor for the video at path, and its info. */
+    public void prepare(Context context, String path) {
+        editer = new TXVideoEditer(context);
+        editer.setVideoPath(path);
+        info = TXVideoInfoReader.getInstance().getVideoFileInfo(path);
     }
 
     public TXVideoEditer getEditer() {
