@@ -246,18 +246,19 @@ class ShowRoutes {
         return reply;
     }
 
-    /** A comment on a post, or a reply when comment_id names one of its comments; answers it as comment. */
+    /** A comment on a post (text, pictures' or a video's aids), or a reply when comment_id names one of its comments; answers it as comment. */
     static Object addComment(Req req) {
         JSONObject me = req.user();
         if (me == null) {
             return Reply.signedOut();
         }
-        if (req.param("content").isEmpty() || Store.find("show_posts", "id", req.param("content_id")) == null) {
+        if ((req.param("content") + req.param("pics") + req.param("video")).isEmpty() || Store.find("show_posts", "id", req.param("content_id")) == null) {
             return Reply.fail("400", "请输入内容");
         }
         JSONObject c = new JSONObject(true).fluentPut("content_id", req.intParam("content_id", 0))
                 .fluentPut("comment_id", req.intParam("comment_id", 0)).fluentPut("user_id", me.get("user_id"))
-                .fluentPut("content", req.param("content")).fluentPut("time", "刚刚");
+                .fluentPut("content", req.param("content")).fluentPut("pics", req.param("pics")).fluentPut("video", req.param("video"))
+                .fluentPut("time", "刚刚");
         JSONObject reply = Reply.ok(null);
         reply.put("comment", comment(req, Store.add("show_comments", "id", c)));
         return reply;

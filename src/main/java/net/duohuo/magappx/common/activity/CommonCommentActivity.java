@@ -1,7 +1,9 @@
 package net.duohuo.magappx.common.activity;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -10,6 +12,8 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+
+import java.io.File;
 
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.fresco.FrescoImageView;
@@ -21,14 +25,17 @@ import net.duohuo.magappx.common.view.FaceLayout;
 import net.duohuo.magappx.common.view.RichContent;
 import net.duohuo.magappx.common.view.VideoUploadView;
 import net.duohuo.magappx.main.login.model.UserPreference;
+import net.duohuo.magappx.video.VideoTranscodeActivity;
+import net.duohuo.magappx.video.videoplay.VideoPicActivity;
 
 /**
  * Writes a comment or a reply: text with faces, @-mentioned fans (AtFansActivity) and, with the
- * extra picupload "open", pictures (uploaded by PicUploadLayout, uploadType as it takes it). Send
- * hands the text, the pictures' aids, the mentioned users (a JSON array of user_id and name) and
- * the input type (1 with pictures, else 0) to commentCallBack, which the caller sets before it
- * starts the screen and which posts it; extra hint says whom it answers. Video and voice are not
- * offered here: their views stay hidden.
+ * extra picupload "open", pictures (uploaded by PicUploadLayout, uploadType as it takes it) or a
+ * video (picked from the device's videos, sent as it is or compressed by VideoTranscodeActivity,
+ * uploaded with its first frame by VideoUploadView). Send hands the text, the pictures' aids, the
+ * mentioned users (a JSON array of user_id and name), the input type (2 with a video, 1 with
+ * pictures, else 0) and the video (its videoAid and thumbAid) to commentCallBack, which the caller
+ * sets before it starts the screen and which posts it; extra hint says whom it answers.
  */
 public class CommonCommentActivity extends MagBaseActivity {
 
@@ -38,7 +45,7 @@ public class CommonCommentActivity extends MagBaseActivity {
 
     public static CommentCallBack commentCallBack;
 
-    static final int code_at = 4098;
+    static final int code_at = 4098, code_video = 4099, code_transcode = 4100;
 
     PicUploadLayout picUploadLayout;
     EditText contentV;
@@ -74,13 +81,15 @@ public class CommonCommentActivity extends MagBaseActivity {
         replyNameV.setVisibility(TextUtils.isEmpty(hint) ? View.GONE : View.VISIBLE);
         headV.loadView(Ioc.get(UserPreference.class).getHead(), R.drawable.default_avatar, true);
         picV.setVisibility("open".equals(picupload) ? View.VISIBLE : View.GONE);
+        rlRecordBoxV.setVisibility(picV.getVisibility());
         picUploadLayout.setUploadType(uploadType);
+        videoThumbnailV.setUploadType(uploadType);
         faceLayout.bindContentView(contentV);
         onTextChanged();
     }
 
     public void onTextChanged() {
-        send.setEnabled(contentV.length() > 0 || !picUploadLayout.getPics().isEmpty());
+        send.setEnabled(contentV.length() > 0 || !picUploadLayout.getPics().isEmpty() || videoThumbnailV.getPic() != null);
     }
 
     public void onFace() {
@@ -99,7 +108,7 @@ public class CommonCommentActivity extends MagBaseActivity {
 
     public void onSend() {
         String content = contentV.getText().toString().trim();
-        if (content.isEmpty() && picUploadLayout.getPics().isEmpty()) {
+        if (content.isEmpty() && picUploadLayout.getPics().isEmpty() && videoThumbnailV.getPic() == null) {
             showToast("请输入内容");
             return;
         }
@@ -107,25 +116,34 @@ public class CommonCommentActivity extends MagBaseActivity {
             showToast("图片上传中，请稍候");
             return;
         }
+        if (!videoThumbnailV.checkUploadVideoOk()) {
+            showToast("视频上传中，请稍候");
+            return;
+        }
         String pics = picUploadLayout.getPicAids();
-        send(content, pics, atUsers.isEmpty() ? "" : atUsers.toJSONString(), pics.isEmpty() ? 0 : 1);
+        send(content, pics, atUsers.isEmpty() ? "" : atUsers.toJSONString(), videoThumbnailV.getPic() != null ? 2 : pics.isEmpty() ? 0 : 1);
     }
 
-    /** Hands the comment to the caller's callback and closes. */
+    /** Hands the comment, with the video if there is one, to the caller's callback and closes. */
     void send(String content, String pics, String users, int inputType) {
         if (commentCallBack != null) {
-            commentCallBack.onCommentSuccess(content, pics, users, inputType, null);
+            commentCallBack.onCommentSuccess(content, pics, users, inputType, videoThumbnailV.getPic());
         }
         finish();
     }
 
+    /** The picked video plays. */
     public void videoLayoutClick() {
+        startActivity(new Intent(this, VideoPicActivity.class).putExtra("url", videoThumbnailV.getPic().url));
     }
 
+    /** Picks a video from the device's videos. */
     public void ivRecordClick() {
+        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI), code_video);
     }
 
     public void ivRcordLayoutClick() {
+        ivRecordClick();
     }
 
     /** A tap outside the box closes it. */
@@ -140,6 +158,23 @@ public class CommonCommentActivity extends MagBaseActivity {
             if (resultCode == RESULT_OK && data != null) {
                 atUsers.add(new JSONObject(true).fluentPut("user_id", data.getStringExtra("atUerId")).fluentPut("name", data.getStringExtra("atName")));
                 contentV.getText().insert(Math.max(contentV.getSelectionStart(), 0), "@" + data.getStringExtra("atName") + " ");
+            }
+            return;
+        }
+        if (requestCode == code_video) {
+            if (resultCode == RESULT_OK && data != null) {
+                Cursor cursor = getContentResolver().query(data.getData(), new String[]{MediaStore.Video.Media.DATA}, null, null, null);
+                cursor.moveToFirst();
+                startActivityForResult(new Intent(this, VideoTranscodeActivity.class).putExtra("key_video_editer_path", cursor.getString(0)), code_transcode);
+                cursor.close();
+            }
+            return;
+        }
+        if (requestCode == code_transcode) {
+            if (resultCode == RESULT_OK && data != null) {
+                videoLayoutV.setVisibility(View.VISIBLE);
+                videoThumbnailV.displayVideo(new File(JSONArray.parseArray(data.getStringExtra("result")).getString(0)));
+                onTextChanged();
             }
             return;
         }

@@ -9,9 +9,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -20,21 +29,29 @@ import com.alibaba.fastjson.JSONObject;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.function.IntSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
+import net.duohuo.magappx.SiteConfig;
+import net.duohuo.magappx.circle.show.ShowCommentDetailActivity;
+import net.duohuo.magappx.circle.show.model.CommentDetail;
 import net.duohuo.magappx.common.comp.comment.CommentApplaudView;
 import net.duohuo.magappx.common.comp.comment.CommentInfo;
+import net.duohuo.magappx.common.view.RichContent;
 import net.duohuo.magappx.main.login.UserApi;
+import net.duohuo.magappx.video.VideoTranscodeActivity;
 import standin.server.Store;
 
 /** Writing a comment (handed to the caller, or posted to a link's url) and the comment bar's applaud. */
@@ -141,5 +158,78 @@ public class CommentScreensTest {
         waitFor(() -> !info.isApplaud());
         assertEquals(View.GONE, count.getVisibility());
         assertEquals(0, count("forum_applauds", "tid", 2));
+    }
+
+    /** The device's videos: the one picked, by its path. */
+    public static class Videos extends ContentProvider {
+        static String picked;
+
+        public boolean onCreate() {
+            return true;
+        }
+
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{picked});
+            return cursor;
+        }
+
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void aVideoReplyToAShowCommentIsPickedUploadedWithItsFrameAndListed() throws Exception {
+        File clip = File.createTempFile("clip", ".mp4");
+        Files.write(clip.toPath(), new byte[]{0, 0, 0, 24});
+        Videos.picked = clip.getAbsolutePath();
+        Ioc.get(SiteConfig.class).videoSize = 3;
+        Robolectric.buildContentProvider(Videos.class).create(MediaStore.AUTHORITY);
+        ShadowMediaMetadataRetriever.addMetadata(Videos.picked, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64");
+        ShadowMediaMetadataRetriever.addMetadata(Videos.picked, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "48");
+        ShadowMediaMetadataRetriever.addMetadata(Videos.picked, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+        ShadowMediaMetadataRetriever.addFrame(Videos.picked, 1000000, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
+
+        ShowCommentDetailActivity replies = open(ShowCommentDetailActivity.class, "headComment",
+                "{\"id\":1,\"content_id\":1,\"user\":{\"id\":2,\"name\":\"bob\"},\"content\":\"看起来不错\"}");
+        ListView list = (ListView) replies.findViewById(R.id.listview);
+        IntSupplier rows = () -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+        signIn(replies);
+        waitFor(() -> rows.getAsInt() == 1);
+        click(replies.findViewById(R.id.comment));
+        CommonCommentActivity box = Robolectric.buildActivity(CommonCommentActivity.class, shadowOf(replies).getNextStartedActivity()).setup().get();
+        click(box.ivRecordV);
+        Intent pick = shadowOf(box).getNextStartedActivityForResult().intent;
+        shadowOf(box).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(pick.getData(), "7")));
+        Intent transcode = shadowOf(box).getNextStartedActivityForResult().intent;
+        VideoTranscodeActivity sent = Robolectric.buildActivity(VideoTranscodeActivity.class, transcode).setup().get();
+        click(sent.findViewById(R.id.complete));
+        shadowOf(box).receiveResult(transcode, shadowOf(sent).getResultCode(), shadowOf(sent).getResultIntent());
+        assertEquals(View.VISIBLE, box.videoLayoutV.getVisibility());
+        waitFor(() -> box.videoThumbnailV.getPic().isUpload);
+        box.contentV.setText("看这段");
+        click(box.send);
+
+        waitFor(() -> rows.getAsInt() == 2);
+        assertEquals("看这段", ((CommentDetail) list.getItemAtPosition(list.getHeaderViewsCount() + 1)).content);
+        RichContent.Pic video = box.videoThumbnailV.getPic();
+        JSONObject reply = Store.find("show_comments", "content", "看这段");
+        assertEquals(video.videoAid, reply.getString("video"));
+        assertEquals(video.thumbAid, reply.getString("pics"));
+        assertEquals(clip.getName(), Store.find("attachments", "aid", video.videoAid).getString("name"));
+        assertTrue(Store.find("attachments", "aid", video.thumbAid).getString("name").endsWith(".jpg"));
     }
 }
