@@ -2,6 +2,7 @@ package net.duohuo.magappx.chat;
 
 import static net.duohuo.magappx.Steps.click;
 import static net.duohuo.magappx.Steps.open;
+import static net.duohuo.magappx.Steps.settle;
 import static net.duohuo.magappx.Steps.signIn;
 import static net.duohuo.magappx.Steps.waitFor;
 import static net.duohuo.magappx.chat.ChatScreensTest.row;
@@ -22,6 +23,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -49,6 +51,7 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magapp.chat.conversation.MagappChatConversation;
+import net.duohuo.magapp.chat.util.DelayPullMsgManager;
 import net.duohuo.magappx.chat.activity.CommunityAssistantActivity;
 import net.duohuo.magappx.chat.activity.NearByActivity;
 import net.duohuo.magappx.chat.activity.SearchPeopleIndexActivity;
@@ -230,6 +233,46 @@ public class ChatSchemeScreensTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.panel_clearMsg));
         confirm();
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    static void fromBob(String content) {
+        JSONObject msg = new JSONObject();
+        msg.put("from", "user_2");
+        msg.put("to", "user_1");
+        msg.put("type", 1);
+        msg.put("content", content);
+        Store.add("chat_msgs", "id", msg);
+    }
+
+    @Test
+    public void chatScrolledUpCountsNewMessagesAndPointsAtTheOneNamingTheUser() throws Exception {
+        for (int i = 0; i < 15; i++) {
+            fromBob("第" + i + "条");
+        }
+        signIn(1, "alice");
+        final ChatView chat = open(ChatView.class, "chatterid", "user_2", "type", "1");
+        final RecyclerView list = chat.findViewById(R.id.chat_main_recyclerView);
+        final LinearLayoutManager rows = (LinearLayoutManager) list.getLayoutManager();
+        waitFor(() -> list.getAdapter().getItemCount() == 16);
+        list.scrollToPosition(0);
+        settle();
+        assertTrue(rows.findLastVisibleItemPosition() < 15);
+        fromBob("@alice 记得带书");
+        fromBob("明天见");
+        MagappChatCore.getInstance().pull(DelayPullMsgManager.p2p);
+        waitFor(() -> chat.findViewById(R.id.chat_message).getVisibility() == View.VISIBLE);
+        assertEquals("2条新消息", ((TextView) chat.findViewById(R.id.chat_message_tv)).getText().toString());
+        assertEquals("bob@了你", ((TextView) chat.findViewById(R.id.at_user)).getText().toString());
+        click(chat.findViewById(R.id.at_msg));
+        settle();
+        assertEquals(View.GONE, chat.findViewById(R.id.at_msg).getVisibility());
+        assertEquals(16, rows.findLastVisibleItemPosition());
+        list.scrollToPosition(0);
+        settle();
+        click(chat.findViewById(R.id.chat_message));
+        settle();
+        assertEquals(View.GONE, chat.findViewById(R.id.chat_message).getVisibility());
+        assertEquals(17, rows.findLastVisibleItemPosition());
     }
 
     @Test

@@ -135,6 +135,9 @@ public class ChatView extends MagBaseActivity {
 
 	int unread;
 
+	/** How many messages the list showed when the adapter was last told of a change. */
+	int shown;
+
 	JSONObject atMessage;
 
 	@Override
@@ -148,6 +151,7 @@ public class ChatView extends MagBaseActivity {
 		layoutManager = new LinearLayoutManager(this);
 		chatMainRecyclerView.setLayoutManager(layoutManager);
 		chatMainRecyclerView.setAdapter(adapter);
+		shown = adapter.getItemCount();
 		chatMainRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 			@Override
 			public void onRefresh() {
@@ -248,6 +252,7 @@ public class ChatView extends MagBaseActivity {
 			public void onResult(Result result) {
 				chatMainRefresh.setRefreshing(false);
 				adapter.notifyDataSetChanged();
+				shown = adapter.getItemCount();
 				setTitle(conversation.getName());
 				if (toEnd) {
 					chatMainRecyclerView.scrollToPosition(adapter.getItemCount() - 1);
@@ -263,9 +268,10 @@ public class ChatView extends MagBaseActivity {
 
 	/** New messages came: the list follows them when it shows the end, else the bar counts them. */
 	void onMessages() {
-		int before = adapter.getItemCount();
+		int before = shown;
 		boolean atEnd = layoutManager.findLastVisibleItemPosition() >= before - 1;
 		adapter.notifyDataSetChanged();
+		shown = adapter.getItemCount();
 		String me = "@" + Ioc.get(UserPreference.class).getName();
 		for (int i = before; i < adapter.getItemCount(); i++) {
 			JSONObject msg = conversation.getMessages().get(i);
@@ -289,6 +295,7 @@ public class ChatView extends MagBaseActivity {
 			@Override
 			public void onResult(Result result) {
 				adapter.notifyDataSetChanged();
+				shown = adapter.getItemCount();
 				chatMainRecyclerView.scrollToPosition(adapter.getItemCount() - 1);
 			}
 		});
