@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import net.duohuo.magapp.R;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.ioc.Ioc;
-import net.duohuo.magappx.chat.fragment.MessageFromIconFragment;
+import net.duohuo.magappx.chat.fragment.MessageFragment;
 import net.duohuo.magappx.circle.business.AllCouponActivity;
 import net.duohuo.magappx.circle.show.ShowMultipleFragment;
 import net.duohuo.magappx.common.base.SchemeFragmentActivity;
@@ -86,6 +86,6 @@ public class UrlSchemeTest {
 		tabs.getChildAt(1).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(first.isHidden());
-		assertTrue(index.getSupportFragmentManager().getFragments().get(1) instanceof MessageFromIconFragment);
+		assertTrue(index.getSupportFragmentManager().getFragments().get(1) instanceof MessageFragment);
 	}
 }

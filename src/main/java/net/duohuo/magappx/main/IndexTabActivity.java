@@ -24,6 +24,8 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.chat.fragment.MessageFragment;
+import net.duohuo.magappx.chat.fragment.MessageFromIconFragment;
 import net.duohuo.magappx.common.model.TabConfig;
 import net.duohuo.magappx.main.indextab.TabFragment;
 
@@ -100,6 +102,10 @@ public class IndexTabActivity extends FragmentActivity {
 		}
 		String link = tabs.get(position).getLink();
 		Class fragmentClass = TextUtils.isEmpty(link) ? null : UrlSchemeProxy.urlToFragment(Uri.parse(link).getHost());
+		if (fragmentClass == MessageFromIconFragment.class) {
+			// the message link opened as a tab: the tab variant, without the back arrow
+			fragmentClass = MessageFragment.class;
+		}
 		if (fragmentClass == null) {
 			UrlScheme.toUrl(this, link);
 			return;
