@@ -193,6 +193,7 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
                     }
                     share.type = 0;
                     share.url = toUrl(getData().getLink());
+                    share.title = getData().getTitle();
                     share.shareType = share.shareChat;
                     share.typeText = "";
                     collect = new Collect();

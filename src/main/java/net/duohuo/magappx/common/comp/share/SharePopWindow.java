@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import java.util.List;
+
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -25,19 +27,23 @@ import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
+import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magapp.chat.conversation.MagappChatConversation;
 import net.duohuo.magappx.API;
+import net.duohuo.magappx.common.view.ActionSheet;
 import net.duohuo.magappx.main.login.UserApi;
 
 /**
  * The share sheet over the bottom of the screen: the platforms the app holds keys for (through the
- * share SDK), then the actions: share card (the card screen), 口令 (on showWordOfCommand: a code
- * word for share.originalUrl, copied), collect (with a Collect), copy link, refresh (the screen
- * again), delete and manage (with their callbacks). A tap outside the sheet closes it.
+ * share SDK), then the actions: send to chat (a share of type Share.shareChat), share card (the card
+ * screen), 口令 (on showWordOfCommand: a code word for share.originalUrl, copied), collect (with a
+ * Collect), copy link, refresh (the screen again), delete and manage (with their callbacks). A tap
+ * outside the sheet closes it.
  */
 public class SharePopWindow extends PopupWindow implements View.OnClickListener {
     static final int[] ids = {R.id.share_sheet, R.id.share_cancel, R.id.wx_friend, R.id.circle_friend, R.id.qq, R.id.qq_qzone,
             R.id.sina, R.id.share_card, R.id.share_word, R.id.share_collect, R.id.share_copy_link, R.id.share_refresh,
-            R.id.share_delete, R.id.share_manage};
+            R.id.share_delete, R.id.share_manage, R.id.share_chat};
 
     Activity activity;
     Share share;
@@ -102,6 +108,7 @@ public class SharePopWindow extends PopupWindow implements View.OnClickListener 
         visible(R.id.qq, config.isHasQQConfig());
         visible(R.id.qq_qzone, config.isHasQQConfig());
         visible(R.id.sina, config.isHasSinaConfig());
+        visible(R.id.share_chat, share.shareType == Share.shareChat);
         if (collect != null && UserApi.checkLogin()) {
             collect.check(collectLabel);
         }
@@ -142,6 +149,8 @@ public class SharePopWindow extends PopupWindow implements View.OnClickListener 
             share(SHARE_MEDIA.QZONE);
         } else if (id == R.id.sina) {
             share(SHARE_MEDIA.SINA);
+        } else if (id == R.id.share_chat) {
+            shareToChat();
         } else if (id == R.id.share_card) {
             UrlSchemeProxy.shareCard(activity).topicTitle(share.title).topicHeadUrl(share.pic)
                     .des(share.description).linkUrl(share.url).go();
@@ -183,6 +192,29 @@ public class SharePopWindow extends PopupWindow implements View.OnClickListener 
                 toast("分享已取消");
             }
         }).share();
+    }
+
+    /** Into one of the user's chat conversations (those the chat core holds), with a note, through ShareToChatPopWindow. */
+    void shareToChat() {
+        UserApi.afterLogin(activity, new UserApi.LoginCallBack() {
+            @Override
+            public void onLogin() {
+                final List<MagappChatConversation> conversations = MagappChatCore.getInstance().getConversationService().getConversations();
+                String[] names = new String[conversations.size()];
+                for (int i = 0; i < names.length; i++) {
+                    names[i] = conversations.get(i).getName();
+                }
+                ActionSheet sheet = new ActionSheet(activity);
+                sheet.setItems(names);
+                sheet.setOnActionClickListener(new ActionSheet.OnActionClickListener<Integer>() {
+                    @Override
+                    public void onAction(Integer index) {
+                        new ShareToChatPopWindow(activity, share, conversations.get(index)).show(activity);
+                    }
+                });
+                sheet.show(activity);
+            }
+        });
     }
 
     /** Asks the server for a code word that stands for share.originalUrl and copies it. */

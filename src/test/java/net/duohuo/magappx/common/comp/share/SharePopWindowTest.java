@@ -1,14 +1,21 @@
 package net.duohuo.magappx.common.comp.share;
 
+import static net.duohuo.magappx.Steps.click;
 import static net.duohuo.magappx.Steps.signIn;
 import static net.duohuo.magappx.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -18,10 +25,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import net.duohuo.magapp.R;
+import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magapp.chat.util.DelayPullMsgManager;
+import net.duohuo.magappx.Steps;
+import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.circle.forum.ForumStyleListActivity;
+import net.duohuo.magappx.openimui.chat.ChatView;
 import standin.server.Store;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +84,37 @@ public class SharePopWindowTest {
         assertEquals("辱骂", report.getString("des"));
         assertEquals("2", report.getString("toUserId"));
         assertEquals("the reporter, known by the token", "1", report.getString("user_id"));
+    }
+
+    @Test
+    public void aForumRowIsSentIntoOneOfTheUsersChatsWithANote() throws Exception {
+        signIn(1, "alice");
+        // as the message tab pulls: the chat core then holds the conversation with bob
+        MagappChatCore.getInstance().pull(DelayPullMsgManager.p2p);
+        waitFor(() -> !MagappChatCore.getInstance().getConversationService().getConversations().isEmpty());
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlScheme.toUrl(from, UrlScheme.appcode + "://forumThreadList?fid=3&circleId=7");
+        Activity threads = Robolectric.buildActivity(ForumStyleListActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        ListView list = threads.findViewById(R.id.listview);
+        waitFor(() -> list.getChildCount() > list.getHeaderViewsCount() && list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.share) != null);
+        click(list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.share));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.share_chat));
+        ArrayList<View> bob = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(bob, "bob", View.FIND_VIEWS_WITH_TEXT);
+        click(bob.get(0));
+        View card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) card.findViewById(R.id.des)).setText("这车不错");
+        click(card.findViewById(R.id.confirm));
+        waitFor(() -> Store.list("chat_msgs").size() == 4);
+
+        ChatView chat = Steps.open(ChatView.class, "chatterid", "user_2", "type", "1");
+        RecyclerView messages = chat.findViewById(R.id.chat_main_recyclerView);
+        waitFor(() -> messages.getAdapter().getItemCount() == 3 && messages.findViewHolderForAdapterPosition(2) != null);
+        // both go out at once: either order
+        String shown = "";
+        for (int i = 1; i < 3; i++) {
+            shown += ((TextView) messages.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.right).findViewById(R.id.text)).getText() + "|";
+        }
+        assertTrue(shown, shown.contains("这车不错|") && shown.contains("[分享] 出一辆自行车|"));
     }
 }
