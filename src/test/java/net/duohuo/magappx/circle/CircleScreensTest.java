@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -39,6 +40,7 @@ import net.duohuo.magappx.circle.circle.SearchActivity;
 import net.duohuo.magappx.circle.circle.ShowAllCircleActivity;
 import net.duohuo.magappx.circle.circle.dataview.ActiveUserDataView;
 import net.duohuo.magappx.circle.circle.dataview.CircleBasicInfomationDataView;
+import net.duohuo.magappx.circle.clockin.ClockInRemindActivity;
 import net.duohuo.magappx.circle.clockin.ClockinActivity;
 import net.duohuo.magappx.common.activity.CommonCommentActivity;
 import net.duohuo.magappx.common.base.SchemeFragmentActivity;
@@ -49,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -247,6 +250,29 @@ public class CircleScreensTest {
         waitFor(() -> "累计打卡1次,总榜第2名".equals(rank.getText().toString()));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_clockined).getVisibility());
         assertEquals("第1次打卡，累计获得10,当前总排名2", text(popup().getContentView(), R.id.content));
+    }
+
+    @Test
+    public void aClockInReminderShowsInTheHeadAgainAndAfterARestart() throws Exception {
+        signIn(1, "alice");
+        ActivityController<ClockinActivity> controller = Robolectric.buildActivity(ClockinActivity.class, new Intent().putExtra("circleId", "3")).setup();
+        ClockinActivity activity = controller.get();
+        waitFor(() -> "暂无排名".equals(text(activity.findViewById(android.R.id.content), R.id.tv_rank)));
+        click(activity.findViewById(R.id.add));
+        waitFor(() -> member(1, 3));
+        click(activity.findViewById(R.id.remind_layout));
+        controller.pause();
+        ClockInRemindActivity remind = open(ClockInRemindActivity.class, shadowOf(activity).getNextStartedActivity());
+        TimePicker time = remind.findViewById(R.id.time);
+        time.setCurrentHour(8);
+        time.setCurrentMinute(30);
+        click(remind.findViewById(R.id.navi_action_text));
+        assertTrue(remind.isFinishing());
+        controller.resume();
+        assertEquals("提醒08:30", text(activity.findViewById(android.R.id.content), R.id.remind_text));
+
+        ClockinActivity again = open(ClockinActivity.class, "circleId", "3");
+        waitFor(() -> "提醒08:30".equals(text(again.findViewById(android.R.id.content), R.id.remind_text)));
     }
 
     @Test

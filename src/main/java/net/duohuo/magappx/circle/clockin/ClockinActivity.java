@@ -55,6 +55,15 @@ public class ClockinActivity extends MagBaseActivity {
         loadHead();
     }
 
+    /** The head reads the reminder again (the reminder screen may have set it). */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (head.getData() != null) {
+            head.notifyChange();
+        }
+    }
+
     void loadHead() {
         Net net = Net.url(API.Clock.clockRing);
         net.param("circle_id", circleId);
