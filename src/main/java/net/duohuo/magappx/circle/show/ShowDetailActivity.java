@@ -42,8 +42,8 @@ import net.duohuo.magappx.main.login.model.UserPreference;
 /**
  * A show post with its comments: the author in the bar (follow, and manage for one's own post), the
  * post, its circle, the comment filter (poster only, hot, order) and the comments; the bottom bar
- * jumps to the comments and writes one; a comment opens its replies. jumpToComment "1" opens at
- * the comments.
+ * jumps to the comments and writes one, as the post's own 评论 does; a comment opens its replies.
+ * jumpToComment "1" opens at the comments.
  */
 @SchemeName("showView")
 public class ShowDetailActivity extends MagBaseActivity {
@@ -73,6 +73,12 @@ public class ShowDetailActivity extends MagBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.show_detail_activity);
         itemDataView = new ShowItemDataView(this);
+        itemDataView.getRootView().findViewById(R.id.comment).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                commentClick();
+            }
+        });
         circleDataView = new ShowDetailHeadCircleDataView(this);
         ShowCommentChoiceDataView choice = new ShowCommentChoiceDataView(this);
         choice.setData("show");

@@ -91,6 +91,15 @@ public class ShowScreensTest {
     }
 
     @Test
+    public void thePostsOwnCommentButtonOpensTheCommentBox() throws Exception {
+        ShowDetailActivity detail = open(ShowDetailActivity.class, "id", "2");
+        waitFor(() -> detail.item != null);
+        signIn(detail);
+        click(detail.itemDataView.getRootView().findViewById(R.id.comment));
+        assertEquals(CommonCommentActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void aCircleListsItsPostsByTimeOrApplaudsAndIsJoined() throws Exception {
         ShowListActivity circle = open(ShowListActivity.class, "circleId", "1");
         ShowListFragment list = (ShowListFragment) circle.getSupportFragmentManager().findFragmentById(android.R.id.content);
