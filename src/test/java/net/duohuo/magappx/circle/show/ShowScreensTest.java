@@ -100,6 +100,17 @@ public class ShowScreensTest {
     }
 
     @Test
+    public void aCirclesFloatingButtonPostsAShowThere() throws Exception {
+        ShowListActivity circle = open(ShowListActivity.class, "circleId", "1");
+        signIn(circle);
+        assertEquals(View.VISIBLE, circle.findViewById(R.id.floatButton).getVisibility());
+        click(circle.findViewById(R.id.floatButton));
+        Intent post = shadowOf(circle).getNextStartedActivity();
+        assertEquals(ShowPostActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals("1", post.getStringExtra("circle_id"));
+    }
+
+    @Test
     public void aCircleListsItsPostsByTimeOrApplaudsAndIsJoined() throws Exception {
         ShowListActivity circle = open(ShowListActivity.class, "circleId", "1");
         ShowListFragment list = (ShowListFragment) circle.getSupportFragmentManager().findFragmentById(android.R.id.content);
