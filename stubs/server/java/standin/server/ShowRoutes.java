@@ -11,8 +11,9 @@ import java.util.function.Predicate;
 
 /**
  * Stand-in server, show part: show circles (join, leave, head, members), their posts (newest or most applauded,
- * the site's latest as dynamics rows, detail, a new long post with its topic, delete, applaud), comments and replies
- * (add, applaud, delete; by time or applauds) and topics (lists, search, recommended, the topic's activity ranking).
+ * those with a video, the site's latest as dynamics rows, detail, a new long post with its topic, delete, applaud),
+ * comments and replies (add, applaud, delete; by time or applauds) and topics (lists, search, recommended, the topic's
+ * activity ranking).
  * Kinds: show_circles, show_members, show_posts, show_topics, show_comments, show_applauds (content_id or comment_id,
  * user_id). Counts and flags are worked out from them on each read.
  */
@@ -25,6 +26,7 @@ class ShowRoutes {
         }
         r.put(V1 + "contentHot", req -> Reply.page(req, hot(posts(req, p -> p.getString("circle_id").equals(req.param("circle_id"))))));
         r.put(V1 + "contentNewv2", ShowRoutes::square);
+        r.put(V2 + "contentVideo", ShowRoutes::videos);
         r.put(V1 + "showView", ShowRoutes::view);
         r.put(V1 + "circleInfo", ShowRoutes::circleHead);
         r.put(V1 + "circleUser", req -> Reply.page(req, members(req.param("circle_id"))));
@@ -74,6 +76,13 @@ class ShowRoutes {
             list.add(0, post);
         }
         return list;
+    }
+
+    /** A circle's posts with a video, newest first, each shown as a show post (_type show_item). */
+    static Object videos(Req req) {
+        List<JSONObject> list = posts(req, p -> p.getString("circle_id").equals(req.param("circle_id")) && p.containsKey("video_url"));
+        list.forEach(p -> p.put("_type", "show_item"));
+        return Reply.page(req, list);
     }
 
     /** The comments of a post under comment parent ("0": the post's own), oldest first. */

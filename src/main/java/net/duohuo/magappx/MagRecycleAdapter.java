@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,7 +15,7 @@ import net.duohuo.core.dataview.DataView;
 
 /**
  * A DataPageRecycleAdapter over the answers' items as they come (JSONObjects): each item shows in
- * the DataView registered for its "_type" (BeanAdapter.dataViews).
+ * the DataView registered for its "_type" (BeanAdapter.dataViews), as the bean that row takes.
  */
 public class MagRecycleAdapter extends DataPageRecycleAdapter {
 
@@ -40,11 +42,12 @@ public class MagRecycleAdapter extends DataPageRecycleAdapter {
 		} catch (Exception e) {
 			throw new IllegalStateException("no row for type " + types.get(viewType), e);
 		}
+		final Type bean = ((ParameterizedType) dataView.getClass().getGenericSuperclass()).getActualTypeArguments()[0];
 		return new MagViewHolder<Object>(dataView.getRootView()) {
 			@Override
 			@SuppressWarnings("unchecked")
 			public void bindValue(Object value, int position) {
-				dataView.setData(value);
+				dataView.setData(((JSONObject) value).toJavaObject(bean));
 			}
 		};
 	}

@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -29,6 +30,7 @@ import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.activity.CommonCommentActivity;
+import net.duohuo.magappx.common.base.SchemeFragmentActivity;
 import net.duohuo.magappx.main.IndexTabActivity;
 
 import org.junit.Test;
@@ -108,6 +110,15 @@ public class ShowScreensTest {
         Intent post = shadowOf(circle).getNextStartedActivity();
         assertEquals(ShowPostActivity.class.getName(), post.getComponent().getClassName());
         assertEquals("1", post.getStringExtra("circle_id"));
+    }
+
+    @Test
+    public void aCirclesVideoTabListsItsPostsWithAVideo() throws Exception {
+        SchemeFragmentActivity tab = open(SchemeFragmentActivity.class, SchemeFragmentActivity.FRAGMENT, "showStaggeredVideolist", "circle_id", "1");
+        ShowStaggeredVideoFragment videos = (ShowStaggeredVideoFragment) tab.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        RecyclerView list = (RecyclerView) tab.findViewById(R.id.list);
+        waitFor(() -> videos.getRecycleAdapter().getItemCount() == 1 && list.findViewById(net.duohuo.core.R.id.content) != null);
+        assertEquals("江边的夜景", ((TextView) list.findViewById(net.duohuo.core.R.id.content)).getText().toString());
     }
 
     @Test
