@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -30,6 +31,7 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.activity.CommonCommentActivity;
 import net.duohuo.magappx.common.comp.share.SharePostPopWindow;
+import net.duohuo.magappx.common.base.SchemeFragmentActivity;
 import net.duohuo.magappx.main.IndexTabActivity;
 
 import org.junit.Test;
@@ -89,6 +91,35 @@ public class ShowScreensTest {
         click(detail.textAttention);
         waitFor(() -> "已关注".equals(detail.textAttention.getText().toString()));
         assertEquals(1, count("follows", "other_id", 2));
+    }
+
+    @Test
+    public void thePostsOwnCommentButtonOpensTheCommentBox() throws Exception {
+        ShowDetailActivity detail = open(ShowDetailActivity.class, "id", "2");
+        waitFor(() -> detail.item != null);
+        signIn(detail);
+        click(detail.itemDataView.getRootView().findViewById(R.id.comment));
+        assertEquals(CommonCommentActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCirclesFloatingButtonPostsAShowThere() throws Exception {
+        ShowListActivity circle = open(ShowListActivity.class, "circleId", "1");
+        signIn(circle);
+        assertEquals(View.VISIBLE, circle.findViewById(R.id.floatButton).getVisibility());
+        click(circle.findViewById(R.id.floatButton));
+        Intent post = shadowOf(circle).getNextStartedActivity();
+        assertEquals(ShowPostActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals("1", post.getStringExtra("circle_id"));
+    }
+
+    @Test
+    public void aCirclesVideoTabListsItsPostsWithAVideo() throws Exception {
+        SchemeFragmentActivity tab = open(SchemeFragmentActivity.class, SchemeFragmentActivity.FRAGMENT, "showStaggeredVideolist", "circle_id", "1");
+        ShowStaggeredVideoFragment videos = (ShowStaggeredVideoFragment) tab.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        RecyclerView list = (RecyclerView) tab.findViewById(R.id.list);
+        waitFor(() -> videos.getRecycleAdapter().getItemCount() == 1 && list.findViewById(net.duohuo.core.R.id.content) != null);
+        assertEquals("江边的夜景", ((TextView) list.findViewById(net.duohuo.core.R.id.content)).getText().toString());
     }
 
     @Test
