@@ -65,7 +65,7 @@ public class StartTest {
 		Steps.signIn(1, "alice");
 		IndexTabActivity index = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
 		ViewGroup tabs = index.findViewById(R.id.index_tabs);
-		Steps.waitFor(() -> tabs.getChildCount() == 2);
+		Steps.waitFor(() -> tabs.getChildCount() == 3);
 		Steps.click(tabs.getChildAt(1));
 		Fragment message = index.getSupportFragmentManager().findFragmentById(R.id.index_tab_content);
 		assertTrue(message instanceof MessageFragment);

@@ -75,11 +75,11 @@ public class UrlSchemeTest {
 
 	@Test
 	public void theStartLoadsTheConfigAndShowsOneTabPerEntry() throws Exception {
-		// TestMajiaApplication has started the server stand-in (config tabs: showMultiplelist, message)
+		// TestMajiaApplication has started the server stand-in (config tabs: showMultiplelist, message, showStaggeredVideolist)
 		IndexTabActivity index = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
 		ViewGroup tabs = (ViewGroup) index.findViewById(R.id.index_tabs);
 		waitFor(() -> tabs.getChildCount() > 0);
-		assertEquals(2, tabs.getChildCount());
+		assertEquals(3, tabs.getChildCount());
 		Fragment first = index.getSupportFragmentManager().findFragmentById(R.id.index_tab_content);
 		assertTrue(first instanceof ShowMultipleFragment);
 		assertEquals(0, first.getArguments().getInt("homePosition"));

@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -31,7 +32,6 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.activity.CommonCommentActivity;
 import net.duohuo.magappx.common.comp.share.SharePostPopWindow;
-import net.duohuo.magappx.common.base.SchemeFragmentActivity;
 import net.duohuo.magappx.main.IndexTabActivity;
 
 import org.junit.Test;
@@ -115,9 +115,12 @@ public class ShowScreensTest {
 
     @Test
     public void aCirclesVideoTabListsItsPostsWithAVideo() throws Exception {
-        SchemeFragmentActivity tab = open(SchemeFragmentActivity.class, SchemeFragmentActivity.FRAGMENT, "showStaggeredVideolist", "circle_id", "1");
-        ShowStaggeredVideoFragment videos = (ShowStaggeredVideoFragment) tab.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        RecyclerView list = (RecyclerView) tab.findViewById(R.id.list);
+        IndexTabActivity index = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
+        ViewGroup tabs = index.findViewById(R.id.index_tabs);
+        waitFor(() -> tabs.getChildCount() == 3);
+        click(tabs.getChildAt(2));
+        ShowStaggeredVideoFragment videos = (ShowStaggeredVideoFragment) index.getSupportFragmentManager().findFragmentById(R.id.index_tab_content);
+        RecyclerView list = (RecyclerView) videos.getView().findViewById(R.id.list);
         waitFor(() -> videos.getRecycleAdapter().getItemCount() == 1 && list.findViewById(net.duohuo.core.R.id.content) != null);
         assertEquals("江边的夜景", ((TextView) list.findViewById(net.duohuo.core.R.id.content)).getText().toString());
     }
