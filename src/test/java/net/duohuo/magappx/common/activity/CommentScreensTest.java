@@ -10,11 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -53,6 +49,7 @@ import net.duohuo.magappx.common.view.RichContent;
 import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.video.VideoDetailActivity;
 import net.duohuo.magappx.video.VideoTranscodeActivity;
+import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivityTest.MediaProvider;
 import standin.server.Store;
 
 /** Writing a comment (handed to the caller, or posted to a link's url) and the comment bar's applaud on the video page. */
@@ -156,48 +153,18 @@ public class CommentScreensTest {
         assertEquals(0, count("video_applauds", "video_id", 1));
     }
 
-    /** The device's videos: the one picked, by its path. */
-    public static class Videos extends ContentProvider {
-        static String picked;
-
-        public boolean onCreate() {
-            return true;
-        }
-
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{picked});
-            return cursor;
-        }
-
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Test
     public void aVideoReplyToAShowCommentIsPickedUploadedWithItsFrameAndListed() throws Exception {
         File clip = File.createTempFile("clip", ".mp4");
         Files.write(clip.toPath(), new byte[]{0, 0, 0, 24});
-        Videos.picked = clip.getAbsolutePath();
+        String picked = clip.getAbsolutePath();
+        MediaProvider.rows = new String[]{picked};
         Ioc.get(SiteConfig.class).videoSize = 3;
-        Robolectric.buildContentProvider(Videos.class).create(MediaStore.AUTHORITY);
-        ShadowMediaMetadataRetriever.addMetadata(Videos.picked, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64");
-        ShadowMediaMetadataRetriever.addMetadata(Videos.picked, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "48");
-        ShadowMediaMetadataRetriever.addMetadata(Videos.picked, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
-        ShadowMediaMetadataRetriever.addFrame(Videos.picked, 1000000, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
+        Robolectric.buildContentProvider(MediaProvider.class).create(MediaStore.AUTHORITY);
+        ShadowMediaMetadataRetriever.addMetadata(picked, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64");
+        ShadowMediaMetadataRetriever.addMetadata(picked, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "48");
+        ShadowMediaMetadataRetriever.addMetadata(picked, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+        ShadowMediaMetadataRetriever.addFrame(picked, 1000000, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
 
         ShowCommentDetailActivity replies = open(ShowCommentDetailActivity.class, "headComment",
                 "{\"id\":1,\"content_id\":1,\"user\":{\"id\":2,\"name\":\"bob\"},\"content\":\"看起来不错\"}");

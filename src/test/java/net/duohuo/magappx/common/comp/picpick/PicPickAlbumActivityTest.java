@@ -32,16 +32,19 @@ import net.duohuo.magapp.R;
 @RunWith(RobolectricTestRunner.class)
 public class PicPickAlbumActivityTest {
 
-    /** The device's media store, holding two pictures, the newest first. */
+    /** The device's media store, holding two pictures, the newest first, unless a test puts other files in rows. */
     public static class MediaProvider extends ContentProvider {
+        public static String[] rows;
+
         public boolean onCreate() {
             return true;
         }
 
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{"/sdcard/DCIM/new.jpg"});
-            cursor.addRow(new Object[]{"/sdcard/DCIM/old.jpg"});
+            for (String row : rows) {
+                cursor.addRow(new Object[]{row});
+            }
             return cursor;
         }
 
@@ -64,6 +67,7 @@ public class PicPickAlbumActivityTest {
 
     @Before
     public void mediaStore() {
+        MediaProvider.rows = new String[]{"/sdcard/DCIM/new.jpg", "/sdcard/DCIM/old.jpg"};
         Robolectric.buildContentProvider(MediaProvider.class).create(MediaStore.AUTHORITY);
     }
 
