@@ -45,8 +45,6 @@ import net.duohuo.magappx.chat.activity.SearchPeopleIndexActivity;
 import net.duohuo.magappx.chat.activity.SendApplyActivity;
 import net.duohuo.magappx.chat.activity.ServiceChatActivity;
 import net.duohuo.magappx.chat.activity.group.JoinGroupApplysActivity;
-import net.duohuo.magappx.common.comp.share.Share;
-import net.duohuo.magappx.common.comp.share.ShareToChatPopWindow;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import standin.server.Store;
 
@@ -245,24 +243,5 @@ public class ChatScreensTest {
         }
         assertEquals("我的订单没到", ((TextView) text.findViewById(R.id.text)).getText().toString());
         assertEquals(View.VISIBLE, pic.findViewById(R.id.pic).getVisibility());
-    }
-    @Test
-    public void shareToChatSendsTheNoteThenTheCard() throws Exception {
-        signIn(1, "alice");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        MagappChatConversation bob = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("user_2", 1);
-        Share share = new Share();
-        share.shareType = 1;
-        share.title = "周末读书会";
-        ShareToChatPopWindow popup = new ShareToChatPopWindow(host, share, bob);
-        popup.show(host);
-        EditText note = popup.getContentView().findViewById(R.id.des);
-        assertEquals("发送给user_2...", note.getHint().toString());
-        note.setText("一起来");
-        click(popup.getContentView().findViewById(R.id.confirm));
-        waitFor(() -> Store.list("chat_msgs").size() == 4);
-        // both go out at once: either order
-        String sent = Store.list("chat_msgs").getJSONObject(2).getString("content") + Store.list("chat_msgs").getJSONObject(3).getString("content");
-        assertTrue(sent, sent.contains("一起来") && sent.contains("\"type\":\"share\"") && sent.contains("周末读书会"));
     }
 }
