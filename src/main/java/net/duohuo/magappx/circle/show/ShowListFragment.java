@@ -34,8 +34,8 @@ import net.duohuo.magappx.main.login.UserApi;
 
 /**
  * A show circle's posts (argument circleId): the circle's head, the 最新/热门 tabs above the list,
- * the posts; the bar's action writes a long post, the floating button a show post, and the third
- * action opens the circle's info. A post written anywhere ("show_post") reloads the list.
+ * the posts; the bar's action writes a post and its third action opens the circle's info. A post
+ * written anywhere ("show_post") reloads the list.
  */
 public class ShowListFragment extends TabFragment {
     MagListView listview;
@@ -57,7 +57,6 @@ public class ShowListFragment extends TabFragment {
         circleId = getArguments().getString("circleId");
         naviAction.setVisibility(View.VISIBLE);
         details.setVisibility(View.VISIBLE);
-        floatAdV.setVisibility(View.VISIBLE);
         headDataView = new ShowListHeadDataView(getActivity());
         listview.addHeaderView(headDataView.getRootView());
         ShowListHeadTab tab = new ShowListHeadTab(getActivity(), "最新", "热门");
@@ -136,14 +135,8 @@ public class ShowListFragment extends TabFragment {
         });
     }
 
-    /** Posts a show (pictures or a video) in this circle, after login. */
+    /** The list shows no floating ad. */
     public void floatButtonClick() {
-        UserApi.afterLogin(getActivity(), new UserApi.LoginCallBack() {
-            @Override
-            public void onLogin() {
-                UrlSchemeProxy.showPost(getActivity()).circle_id(circleId).go();
-            }
-        });
     }
 
     public void detail() {

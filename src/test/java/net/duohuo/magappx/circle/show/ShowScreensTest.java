@@ -32,7 +32,10 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.activity.CommonCommentActivity;
 import net.duohuo.magappx.common.comp.share.SharePostPopWindow;
+import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.common.base.SchemeFragmentActivity;
 import net.duohuo.magappx.main.IndexTabActivity;
+import net.duohuo.magappx.main.login.MagTestFragment2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,18 +106,7 @@ public class ShowScreensTest {
     }
 
     @Test
-    public void aCirclesFloatingButtonPostsAShowThere() throws Exception {
-        ShowListActivity circle = open(ShowListActivity.class, "circleId", "1");
-        signIn(circle);
-        assertEquals(View.VISIBLE, circle.findViewById(R.id.floatButton).getVisibility());
-        click(circle.findViewById(R.id.floatButton));
-        Intent post = shadowOf(circle).getNextStartedActivity();
-        assertEquals(ShowPostActivity.class.getName(), post.getComponent().getClassName());
-        assertEquals("1", post.getStringExtra("circle_id"));
-    }
-
-    @Test
-    public void aCirclesVideoTabListsItsPostsWithAVideo() throws Exception {
+    public void aCirclesVideoTabAndItsFragmentLinkListItsPostsWithAVideo() throws Exception {
         IndexTabActivity index = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
         ViewGroup tabs = index.findViewById(R.id.index_tabs);
         waitFor(() -> tabs.getChildCount() == 3);
@@ -123,6 +115,11 @@ public class ShowScreensTest {
         RecyclerView list = (RecyclerView) videos.getView().findViewById(R.id.list);
         waitFor(() -> videos.getRecycleAdapter().getItemCount() == 1 && list.findViewById(net.duohuo.core.R.id.content) != null);
         assertEquals("江边的夜景", ((TextView) list.findViewById(net.duohuo.core.R.id.content)).getText().toString());
+
+        UrlScheme.toUrl(index, UrlScheme.appcode + "://showStaggeredVideoListFragment?circle_id=1");
+        SchemeFragmentActivity link = Robolectric.buildActivity(SchemeFragmentActivity.class, shadowOf(index).getNextStartedActivity()).setup().get();
+        MagTestFragment2 linked = (MagTestFragment2) link.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        waitFor(() -> linked.getRecycleAdapter().getItemCount() == 1);
     }
 
     @Test
@@ -131,6 +128,7 @@ public class ShowScreensTest {
         ShowListFragment list = (ShowListFragment) circle.getSupportFragmentManager().findFragmentById(android.R.id.content);
         waitFor(() -> list.adapter.getCount() == 3 && list.headDataView.getData() != null);
         assertEquals("摄影圈", ((TextView) circle.findViewById(R.id.navi_title)).getText().toString());
+        assertEquals(View.GONE, circle.findViewById(R.id.floatButton).getVisibility());
         assertEquals("豆浆油条", text(list.adapter, 0, list.listview, net.duohuo.core.R.id.content));
         TextView hot = (TextView) list.tabsLayout.findViewWithTag(1);
         click(hot);
