@@ -49,17 +49,22 @@ public class MagappChatCore {
 
 	/** Pulls the one-to-one messages not read yet into their conversations. */
 	public void getP2pMsgTrue(MagappChatAccount.NetRetry retry) {
-		pull(Net.url(API.Chat.unReadMsg), DelayPullMsgManager.p2p, retry);
+		pull(Net.url(API.Chat.unReadMsg), DelayPullMsgManager.p2p, retry, null);
+	}
+
+	/** Pulls the one-to-one messages not read yet now; then (also after a failure) runs done. */
+	public void pullP2p(Runnable done) {
+		pull(Net.url(API.Chat.unReadMsg), DelayPullMsgManager.p2p, new MagappChatAccount.NetRetry(), done);
 	}
 
 	/** Pulls a group's messages after the last one that its conversation holds. */
 	public void groupMsgTrue(String groupId, MagappChatAccount.NetRetry retry) {
 		MagappChatConversation conversation = conversationService.createConversatinIfNotExist(groupId, 2);
-		pull(Net.url(API.Chat.groupMsg).param("groupid", groupId).param("after", conversation.lastId()), groupId, retry);
+		pull(Net.url(API.Chat.groupMsg).param("groupid", groupId).param("after", conversation.lastId()), groupId, retry, null);
 	}
 
-	/** A failed call goes again while retry allows; then the pull manager is told that the key is done. */
-	void pull(final Net net, final String key, final MagappChatAccount.NetRetry retry) {
+	/** A failed call goes again while retry allows; then the pull manager is told that the key is done, and done runs. */
+	void pull(final Net net, final String key, final MagappChatAccount.NetRetry retry, final Runnable done) {
 		net.showProgress(false);
 		net.showToast(false);
 		net.get(new Task<Result>() {
@@ -75,17 +80,24 @@ public class MagappChatCore {
 					}
 					Ioc.get(EventBus.class).fireEvent(API.Event.chat_msg_come);
 				}
-				pullManager.pulled(key);
+				pulled(key, done);
 			}
 
 			@Override
 			public void onError() {
 				if (retry.retry()) {
-					pull(net, key, retry);
+					pull(net, key, retry, done);
 				} else {
-					pullManager.pulled(key);
+					pulled(key, done);
 				}
 			}
 		});
+	}
+
+	void pulled(String key, Runnable done) {
+		pullManager.pulled(key);
+		if (done != null) {
+			done.run();
+		}
 	}
 }

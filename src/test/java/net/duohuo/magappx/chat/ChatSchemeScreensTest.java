@@ -273,6 +273,16 @@ public class ChatSchemeScreensTest {
         settle();
         assertEquals(View.GONE, chat.findViewById(R.id.chat_message).getVisibility());
         assertEquals(17, rows.findLastVisibleItemPosition());
+
+        click(chat.findViewById(R.id.navi_action_second));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.panel_clearMsg));
+        confirm();
+        fromBob("@alice 清空了吗");
+        fromBob("在吗");
+        MagappChatCore.getInstance().pull(DelayPullMsgManager.p2p);
+        waitFor(() -> chat.findViewById(R.id.at_msg).getVisibility() == View.VISIBLE);
+        settle();
+        assertEquals("after a clear the next ones are new: the empty list follows them", 1, rows.findLastVisibleItemPosition());
     }
 
     @Test
@@ -322,6 +332,7 @@ public class ChatSchemeScreensTest {
 
     @Test
     public void messagePageShowsConversationsThenContactsAndOpensItsMenu() throws Exception {
+        fromBob("{\"type\":\"share\",\"title\":\"出一辆自行车\",\"url\":\"magapp://threadInfo\"}");
         signIn(1, "alice");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MessageFromIconFragment message = new MessageFromIconFragment();
@@ -341,7 +352,7 @@ public class ChatSchemeScreensTest {
         waitFor(() -> talks.getCount() == 1);
         View bob = talks.getAdapter().getView(0, null, talks);
         assertEquals("bob", ((TextView) bob.findViewById(android.R.id.text1)).getText().toString());
-        assertEquals("在吗？", ((TextView) bob.findViewById(android.R.id.text2)).getText().toString());
+        assertEquals("[分享] 出一辆自行车", ((TextView) bob.findViewById(android.R.id.text2)).getText().toString());
         click(host.findViewById(R.id.communication));
         assertEquals(0, page.getCurrentItem());
         waitFor(() -> people.getAdapter().getCount() > people.getHeaderViewsCount() + people.getFooterViewsCount());

@@ -24,6 +24,7 @@ import net.duohuo.magapp.chat.conversation.MagappChatConversation;
 import net.duohuo.magapp.chat.util.DelayPullMsgManager;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.main.indextab.TabFragment;
+import net.duohuo.magappx.openimui.adaptre.ChatMsgAdapter;
 
 /**
  * The chat conversations, pinned ones first, then the newest: name and last message; a tap opens
@@ -55,7 +56,7 @@ public class ConversationFragment extends TabFragment {
             MagappChatConversation conversation = conversations.get(position);
             List<JSONObject> messages = conversation.getMessages();
             ((TextView) view.findViewById(android.R.id.text1)).setText(conversation.getName());
-            ((TextView) view.findViewById(android.R.id.text2)).setText(messages.isEmpty() ? "" : messages.get(messages.size() - 1).getString("content"));
+            ((TextView) view.findViewById(android.R.id.text2)).setText(messages.isEmpty() ? "" : ChatMsgAdapter.text(messages.get(messages.size() - 1).getString("content")));
             return view;
         }
     };

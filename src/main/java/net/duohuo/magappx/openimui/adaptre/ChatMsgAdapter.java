@@ -52,10 +52,9 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<ChatMsgAdapter.Holder> 
 	public void onBindViewHolder(Holder holder, int position) {
 		final JSONObject msg = messages.get(position);
 		String content = msg.getString("content");
-		final JSONObject typed = content != null && content.startsWith("{") ? JSON.parseObject(content) : new JSONObject();
+		final JSONObject typed = typed(content);
 		String type = typed.getString("type");
-		String text = "voice".equals(type) ? "[语音] " + typed.getString("time") + "″" : "goods".equals(type) ? "[商品] " + typed.getString("title")
-				: "share".equals(type) ? "[分享] " + typed.getString("title") : content;
+		String text = text(content);
 		View side = holder.row.show(self.equals(msg.getString("from")), msg.getString("from_head"), text, "pic".equals(type) ? typed.getString("url") : null);
 		side.findViewById(R.id.head).setOnClickListener(self.equals(msg.getString("from")) || onHeadClickListener == null ? null : new View.OnClickListener() {
 			@Override
@@ -69,6 +68,18 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<ChatMsgAdapter.Holder> 
 				play(typed.getString("url"));
 			}
 		});
+	}
+
+	static JSONObject typed(String content) {
+		return content != null && content.startsWith("{") ? JSON.parseObject(content) : new JSONObject();
+	}
+
+	/** How a message's content reads in a list: [图片], [语音] n″, [商品] title, [分享] title, else the content. */
+	public static String text(String content) {
+		JSONObject typed = typed(content);
+		String type = typed.getString("type");
+		return "pic".equals(type) ? "[图片]" : "voice".equals(type) ? "[语音] " + typed.getString("time") + "″" : "goods".equals(type) ? "[商品] " + typed.getString("title")
+				: "share".equals(type) ? "[分享] " + typed.getString("title") : content;
 	}
 
 	static void play(String url) {

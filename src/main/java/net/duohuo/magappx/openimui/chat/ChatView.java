@@ -152,6 +152,13 @@ public class ChatView extends MagBaseActivity {
 		chatMainRecyclerView.setLayoutManager(layoutManager);
 		chatMainRecyclerView.setAdapter(adapter);
 		shown = adapter.getItemCount();
+		// Whatever changes the list (new, sent, older or cleared messages) sets what it shows.
+		adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+			@Override
+			public void onChanged() {
+				shown = adapter.getItemCount();
+			}
+		});
 		chatMainRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 			@Override
 			public void onRefresh() {
@@ -252,7 +259,6 @@ public class ChatView extends MagBaseActivity {
 			public void onResult(Result result) {
 				chatMainRefresh.setRefreshing(false);
 				adapter.notifyDataSetChanged();
-				shown = adapter.getItemCount();
 				setTitle(conversation.getName());
 				if (toEnd) {
 					chatMainRecyclerView.scrollToPosition(adapter.getItemCount() - 1);
@@ -271,7 +277,6 @@ public class ChatView extends MagBaseActivity {
 		int before = shown;
 		boolean atEnd = layoutManager.findLastVisibleItemPosition() >= before - 1;
 		adapter.notifyDataSetChanged();
-		shown = adapter.getItemCount();
 		String me = "@" + Ioc.get(UserPreference.class).getName();
 		for (int i = before; i < adapter.getItemCount(); i++) {
 			JSONObject msg = conversation.getMessages().get(i);
@@ -295,7 +300,6 @@ public class ChatView extends MagBaseActivity {
 			@Override
 			public void onResult(Result result) {
 				adapter.notifyDataSetChanged();
-				shown = adapter.getItemCount();
 				chatMainRecyclerView.scrollToPosition(adapter.getItemCount() - 1);
 			}
 		});

@@ -194,27 +194,36 @@ public class SharePopWindow extends PopupWindow implements View.OnClickListener 
         }).share();
     }
 
-    /** Into one of the user's chat conversations (those the chat core holds), with a note, through ShareToChatPopWindow. */
+    /** Into one of the user's chat conversations (those the chat core holds once the unread ones are pulled), with a note, through ShareToChatPopWindow. */
     void shareToChat() {
         UserApi.afterLogin(activity, new UserApi.LoginCallBack() {
             @Override
             public void onLogin() {
-                final List<MagappChatConversation> conversations = MagappChatCore.getInstance().getConversationService().getConversations();
-                String[] names = new String[conversations.size()];
-                for (int i = 0; i < names.length; i++) {
-                    names[i] = conversations.get(i).getName();
-                }
-                ActionSheet sheet = new ActionSheet(activity);
-                sheet.setItems(names);
-                sheet.setOnActionClickListener(new ActionSheet.OnActionClickListener<Integer>() {
+                MagappChatCore.getInstance().pullP2p(new Runnable() {
                     @Override
-                    public void onAction(Integer index) {
-                        new ShareToChatPopWindow(activity, share, conversations.get(index)).show(activity);
+                    public void run() {
+                        pickConversation();
                     }
                 });
-                sheet.show(activity);
             }
         });
+    }
+
+    void pickConversation() {
+        final List<MagappChatConversation> conversations = MagappChatCore.getInstance().getConversationService().getConversations();
+        String[] names = new String[conversations.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = conversations.get(i).getName();
+        }
+        ActionSheet sheet = new ActionSheet(activity);
+        sheet.setItems(names);
+        sheet.setOnActionClickListener(new ActionSheet.OnActionClickListener<Integer>() {
+            @Override
+            public void onAction(Integer index) {
+                new ShareToChatPopWindow(activity, share, conversations.get(index)).show(activity);
+            }
+        });
+        sheet.show(activity);
     }
 
     /** Asks the server for a code word that stands for share.originalUrl and copies it. */

@@ -30,8 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import net.duohuo.magapp.R;
-import net.duohuo.magapp.chat.MagappChatCore;
-import net.duohuo.magapp.chat.util.DelayPullMsgManager;
 import net.duohuo.magappx.Steps;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.circle.forum.ForumStyleListActivity;
@@ -88,10 +86,8 @@ public class SharePopWindowTest {
 
     @Test
     public void aForumRowIsSentIntoOneOfTheUsersChatsWithANote() throws Exception {
+        // the message tab was not opened: the picker pulls the conversations first
         signIn(1, "alice");
-        // as the message tab pulls: the chat core then holds the conversation with bob
-        MagappChatCore.getInstance().pull(DelayPullMsgManager.p2p);
-        waitFor(() -> !MagappChatCore.getInstance().getConversationService().getConversations().isEmpty());
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UrlScheme.toUrl(from, UrlScheme.appcode + "://forumThreadList?fid=3&circleId=7");
         Activity threads = Robolectric.buildActivity(ForumStyleListActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
@@ -100,7 +96,10 @@ public class SharePopWindowTest {
         click(list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.share));
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.share_chat));
         ArrayList<View> bob = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(bob, "bob", View.FIND_VIEWS_WITH_TEXT);
+        waitFor(() -> {
+            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(bob, "bob", View.FIND_VIEWS_WITH_TEXT);
+            return !bob.isEmpty();
+        });
         click(bob.get(0));
         View card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((EditText) card.findViewById(R.id.des)).setText("这车不错");
