@@ -163,7 +163,7 @@ class VideoRoutes {
         return reply;
     }
 
-    /** A video's page: info (the video) and, when it is in one, albumInfo. */
+    /** A video's page: info (the video, its applauds and comments), shareInfo and, when it is in one, albumInfo. */
     static Object detail(Req req) {
         JSONObject video = Store.find("videos", "id", req.param("id"));
         if (video == null) {
@@ -172,7 +172,14 @@ class VideoRoutes {
         JSONObject data = new JSONObject(true), info = (JSONObject) video.clone();
         info.put("applaud_count", Store.where("video_applauds", "video_id", video.get("id")).size());
         info.put("is_applaud", Store.holds(req.user(), "video_applauds", "video_id", video.get("id")));
+        info.put("comment_count", Store.where("comments", "kind", "video").stream().filter(c -> video.getString("id").equals(c.getString("target_id"))).count());
         data.put("info", info);
+        JSONObject share = new JSONObject(true);
+        share.put("share_pic", video.get("cover_pic_url"));
+        share.put("title", video.get("title"));
+        share.put("des", video.get("desc"));
+        share.put("share_url", CommonRoutes.API_HOST + "/video/" + video.get("id"));
+        data.put("shareInfo", share);
         JSONObject album = Store.find("video_albums", "album_id", video.get("album_id"));
         if (album != null) {
             JSONObject albumInfo = new JSONObject(true);

@@ -9,6 +9,7 @@ import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.pili.pldroid.player.widget.PLVideoTextureView;
 
 import net.duohuo.core.adapter.DataPageAdapter;
@@ -21,9 +22,12 @@ import net.duohuo.core.net.Task;
 import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
+import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.comp.comment.CommentApplaudView;
 import net.duohuo.magappx.common.comp.comment.CommentInfo;
+import net.duohuo.magappx.common.comp.share.Share;
+import net.duohuo.magappx.common.comp.share.SharePopWindow;
 import net.duohuo.magappx.common.view.LocalListView;
 import net.duohuo.magappx.common.view.MagWebView;
 import net.duohuo.magappx.video.dataview.VideoCommentDataView;
@@ -34,7 +38,8 @@ import net.duohuo.magappx.video.widget.MediaController;
 /**
  * A video's page (API.Video.videoDetail, extra contentId): the player (the extra videoPath and pic, else the
  * video's own), its title, plays, source and album (VideoDetailTopDataView), its web content and its comments;
- * jumpToComment "1" scrolls to them. The bottom bar (CommentApplaudView) writes a comment and applauds the video.
+ * jumpToComment "1" scrolls to them. The bottom bar (CommentApplaudView) writes a comment, applauds the video, shares it
+ * and counts its comments.
  */
 @SchemeName("videoContent")
 public class VideoDetailActivity extends MagBaseActivity {
@@ -99,7 +104,9 @@ public class VideoDetailActivity extends MagBaseActivity {
                 info.showApplaud = true;
                 info.isApplaud = item.getInfo().isApplaud;
                 info.setApplaudCount(item.getInfo().applaudCount);
+                info.commentCount = item.getInfo().commentCount;
                 commentBar.setData(info);
+                setShareData(result.getData().getJSONObject("shareInfo"));
                 webView.loadFromNet(item.getInfo().contentUrl);
                 if (TextUtils.isEmpty(pic)) {
                     picV.loadView(item.getInfo().coverPicUrl, R.color.image_def);
@@ -108,6 +115,27 @@ public class VideoDetailActivity extends MagBaseActivity {
                 if ("1".equals(jumpToComment)) {
                     commentLocation();
                 }
+            }
+        });
+    }
+
+    /** The bar's 分享 opens the share sheet with the video's shareInfo, as an album's page does. */
+    void setShareData(JSONObject shareInfo) {
+        final Share share = new Share();
+        share.platforms = "ALL";
+        share.pic = shareInfo.getString("share_pic");
+        share.title = shareInfo.getString("title");
+        share.description = shareInfo.getString("des");
+        share.url = shareInfo.getString("share_url");
+        share.shareType = Share.shareChat;
+        share.typeText = "";
+        share.toChatUrl = share.originalUrl = UrlScheme.appcode + "://videoContent?contentId=" + contentId;
+        commentBar.setShareListen(new CommentApplaudView.shareListenClick() {
+            @Override
+            public void shareClick() {
+                SharePopWindow sharePop = new SharePopWindow(getActivity());
+                sharePop.setShare(share);
+                sharePop.show(getActivity());
             }
         });
     }

@@ -25,6 +25,7 @@ public class VideoDetailItem {
         public String contentUrl;
         public boolean isApplaud;
         public int applaudCount;
+        public int commentCount;
 
         public String getTitle() {
             return title;

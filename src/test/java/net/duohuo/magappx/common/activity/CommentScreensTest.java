@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -128,7 +129,7 @@ public class CommentScreensTest {
     }
 
     @Test
-    public void theVideoPagesCommentBarApplaudsTheVideoAndIgnoresADoubleTap() throws Exception {
+    public void theVideoPagesCommentBarCountsCommentsSharesAndApplaudsTheVideoAndIgnoresADoubleTap() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         signIn(from);
         UrlScheme.toUrl(from, UrlScheme.appcode + "://videoContent?contentId=1");
@@ -138,6 +139,12 @@ public class CommentScreensTest {
         TextView count = (TextView) page.findViewById(R.id.zan_number);
         View applaud = page.findViewById(R.id.applauds_icon);
         assertEquals(View.GONE, count.getVisibility());
+        assertEquals("1", ((TextView) page.findViewById(R.id.comment_number)).getText().toString());
+        click(page.findViewById(R.id.share_icon));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.share_card));
+        Intent card = shadowOf(page).getNextStartedActivity();
+        assertEquals("城市的清晨", card.getStringExtra("topicTitle"));
+        assertTrue(card.getStringExtra("linkUrl").endsWith("/video/1"));
 
         click(applaud);
         waitFor(() -> count.getVisibility() == View.VISIBLE);
