@@ -54,7 +54,7 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<ChatMsgAdapter.Holder> 
 		String content = msg.getString("content");
 		final JSONObject typed = typed(content);
 		String type = typed.getString("type");
-		String text = text(content);
+		String text = text(content, typed);
 		View side = holder.row.show(self.equals(msg.getString("from")), msg.getString("from_head"), text, "pic".equals(type) ? typed.getString("url") : null);
 		side.findViewById(R.id.head).setOnClickListener(self.equals(msg.getString("from")) || onHeadClickListener == null ? null : new View.OnClickListener() {
 			@Override
@@ -76,7 +76,10 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<ChatMsgAdapter.Holder> 
 
 	/** How a message's content reads in a list: [图片], [语音] n″, [商品] title, [分享] title, else the content. */
 	public static String text(String content) {
-		JSONObject typed = typed(content);
+		return text(content, typed(content));
+	}
+
+	static String text(String content, JSONObject typed) {
 		String type = typed.getString("type");
 		return "pic".equals(type) ? "[图片]" : "voice".equals(type) ? "[语音] " + typed.getString("time") + "″" : "goods".equals(type) ? "[商品] " + typed.getString("title")
 				: "share".equals(type) ? "[分享] " + typed.getString("title") : content;
