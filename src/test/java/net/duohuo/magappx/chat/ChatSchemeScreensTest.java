@@ -263,26 +263,34 @@ public class ChatSchemeScreensTest {
         waitFor(() -> chat.findViewById(R.id.chat_message).getVisibility() == View.VISIBLE);
         assertEquals("2条新消息", ((TextView) chat.findViewById(R.id.chat_message_tv)).getText().toString());
         assertEquals("bob@了你", ((TextView) chat.findViewById(R.id.at_user)).getText().toString());
-        click(chat.findViewById(R.id.at_msg));
-        settle();
-        assertEquals(View.GONE, chat.findViewById(R.id.at_msg).getVisibility());
-        assertEquals(16, rows.findLastVisibleItemPosition());
-        list.scrollToPosition(0);
-        settle();
-        click(chat.findViewById(R.id.chat_message));
-        settle();
-        assertEquals(View.GONE, chat.findViewById(R.id.chat_message).getVisibility());
-        assertEquals(17, rows.findLastVisibleItemPosition());
 
         click(chat.findViewById(R.id.navi_action_second));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.panel_clearMsg));
         confirm();
+        assertEquals(View.GONE, chat.findViewById(R.id.chat_message).getVisibility());
+        assertEquals(View.GONE, chat.findViewById(R.id.at_msg).getVisibility());
         fromBob("@alice 清空了吗");
-        fromBob("在吗");
+        for (int i = 0; i < 15; i++) {
+            fromBob("第" + i + "条");
+        }
         MagappChatCore.getInstance().pull(DelayPullMsgManager.p2p);
         waitFor(() -> chat.findViewById(R.id.at_msg).getVisibility() == View.VISIBLE);
         settle();
-        assertEquals("after a clear the next ones are new: the empty list follows them", 1, rows.findLastVisibleItemPosition());
+        assertEquals("after a clear the next ones are new: the empty list follows them", 15, rows.findLastVisibleItemPosition());
+        click(chat.findViewById(R.id.at_msg));
+        settle();
+        assertEquals(View.GONE, chat.findViewById(R.id.at_msg).getVisibility());
+        assertEquals(0, rows.findFirstVisibleItemPosition());
+        for (int i = 0; i < 3; i++) {
+            fromBob("再" + i);
+        }
+        MagappChatCore.getInstance().pull(DelayPullMsgManager.p2p);
+        waitFor(() -> chat.findViewById(R.id.chat_message).getVisibility() == View.VISIBLE);
+        assertEquals("3条新消息", ((TextView) chat.findViewById(R.id.chat_message_tv)).getText().toString());
+        click(chat.findViewById(R.id.chat_message));
+        settle();
+        assertEquals(View.GONE, chat.findViewById(R.id.chat_message).getVisibility());
+        assertEquals(18, rows.findLastVisibleItemPosition());
     }
 
     @Test
@@ -353,6 +361,16 @@ public class ChatSchemeScreensTest {
         View bob = talks.getAdapter().getView(0, null, talks);
         assertEquals("bob", ((TextView) bob.findViewById(android.R.id.text1)).getText().toString());
         assertEquals("[分享] 出一辆自行车", ((TextView) bob.findViewById(android.R.id.text2)).getText().toString());
+        fromBob("{周六见} 别忘了");
+        MagappChatCore.getInstance().pull(DelayPullMsgManager.p2p);
+        waitFor(() -> "{周六见} 别忘了".equals(((TextView) talks.getAdapter().getView(0, null, talks).findViewById(android.R.id.text2)).getText().toString()));
+        talks.performItemClick(bob, 0, 0);
+        ChatView chat = Robolectric.buildActivity(ChatView.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        final RecyclerView list = chat.findViewById(R.id.chat_main_recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        settle();
+        assertEquals("[分享] 出一辆自行车", text(list, 1, false));
+        assertEquals("{周六见} 别忘了", text(list, 2, false));
         click(host.findViewById(R.id.communication));
         assertEquals(0, page.getCurrentItem());
         waitFor(() -> people.getAdapter().getCount() > people.getHeaderViewsCount() + people.getFooterViewsCount());

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
@@ -71,7 +72,11 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<ChatMsgAdapter.Holder> 
 	}
 
 	static JSONObject typed(String content) {
-		return content != null && content.startsWith("{") ? JSON.parseObject(content) : new JSONObject();
+		try {
+			return content != null && content.startsWith("{") ? JSON.parseObject(content) : new JSONObject();
+		} catch (JSONException e) {
+			return new JSONObject();
+		}
 	}
 
 	/** How a message's content reads in a list: [图片], [语音] n″, [商品] title, [分享] title, else the content. */

@@ -152,11 +152,16 @@ public class ChatView extends MagBaseActivity {
 		chatMainRecyclerView.setLayoutManager(layoutManager);
 		chatMainRecyclerView.setAdapter(adapter);
 		shown = adapter.getItemCount();
-		// Whatever changes the list (new, sent, older or cleared messages) sets what it shows.
+		// Whatever changes the list (new, sent, older or cleared messages) sets what it shows; a clear hides the bars.
 		adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
 			@Override
 			public void onChanged() {
 				shown = adapter.getItemCount();
+				if (shown == 0) {
+					unread = 0;
+					chatMessage.setVisibility(View.GONE);
+					atMsgView.setVisibility(View.GONE);
+				}
 			}
 		});
 		chatMainRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
