@@ -82,7 +82,7 @@ public final class Steps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void enableClicks() {
+    public static void enableClicks() {
         set(DebouncingOnClickListener.class, "enabled", true);
     }
 

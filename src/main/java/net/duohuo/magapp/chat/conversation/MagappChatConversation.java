@@ -3,6 +3,7 @@ package net.duohuo.magapp.chat.conversation;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.LinkedList;
 import java.util.List;
 
 import net.duohuo.core.net.Net;
@@ -116,19 +117,48 @@ public class MagappChatConversation {
 		messages.clear();
 	}
 
-	/** Sends a text; the sent message joins the conversation before task.onResult. */
+	/** The sends not yet answered, in the order they were made; the first one is on its way. */
+	final LinkedList<Runnable> sending = new LinkedList<>();
+
+	/**
+	 * Sends a text once the sends before it are answered, so that messages are held in the order sent; the sent
+	 * message joins the conversation before task.onResult.
+	 */
 	public void sendMessage(String content, final Task<Result> task) {
-		Net net = Net.url(API.Chat.sendMsg).param("to", id).param("type", type).param("content", content);
+		final Net net = Net.url(API.Chat.sendMsg).param("to", id).param("type", type).param("content", content);
 		net.showProgress(false);
-		net.post(new Task<Result>() {
+		final Task<Result> sent = new Task<Result>() {
 			@Override
 			public void onResult(Result result) {
 				if (result.success()) {
 					add(result.getData());
 				}
 				task.onResult(result);
+				sendNext();
+			}
+
+			@Override
+			public void onError() {
+				task.onError();
+				sendNext();
+			}
+		};
+		sending.add(new Runnable() {
+			@Override
+			public void run() {
+				net.post(sent);
 			}
 		});
+		if (sending.size() == 1) {
+			sending.peek().run();
+		}
+	}
+
+	void sendNext() {
+		sending.poll();
+		if (!sending.isEmpty()) {
+			sending.peek().run();
+		}
 	}
 
 	public void sendMessage(MagappMessage message, final OnSendCallback callback) {

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -93,27 +94,46 @@ public class SharePopWindowTest {
         Activity threads = Robolectric.buildActivity(ForumStyleListActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         ListView list = threads.findViewById(R.id.listview);
         waitFor(() -> list.getChildCount() > list.getHeaderViewsCount() && list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.share) != null);
-        click(list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.share));
+        int toasts = ShadowToast.shownToastCount();
+        shareToBob(list.getChildAt(list.getHeaderViewsCount()), "这车不错");
+        // the card goes once the note's answer has run on the main looper: until then the server holds the note alone
+        Thread.sleep(300);
+        assertEquals(3, Store.list("chat_msgs").size());
+        shareToBob(list.getChildAt(list.getHeaderViewsCount()), "");
+        waitFor(() -> ShadowToast.shownToastCount() == toasts + 3);
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(5, Store.list("chat_msgs").size());
+
+        for (String[] side : new String[][] {{"1", "alice", "user_2"}, {"2", "bob", "user_1"}}) {
+            signIn(Integer.parseInt(side[0]), side[1]);
+            ChatView chat = Steps.open(ChatView.class, "chatterid", side[2], "type", "1");
+            RecyclerView messages = chat.findViewById(R.id.chat_main_recyclerView);
+            waitFor(() -> messages.getAdapter().getItemCount() == 4 && messages.findViewHolderForAdapterPosition(3) != null);
+            String shown = "";
+            for (int i = 1; i < 4; i++) {
+                shown += ((TextView) messages.findViewHolderForAdapterPosition(i).itemView.findViewById(side[1].equals("alice") ? R.id.right : R.id.left).findViewById(R.id.text)).getText() + "|";
+            }
+            assertEquals("这车不错|[分享] 出一辆自行车|[分享] 出一辆自行车|", shown);
+        }
+    }
+
+    /** From the forum row's share: 发送到聊天, bob, the note, 发送 (the main looper does not run after it). */
+    private static void shareToBob(View row, String note) {
+        click(row.findViewById(R.id.share));
+        Dialog picker = ShadowDialog.getLatestDialog();
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.share_chat));
         ArrayList<View> bob = new ArrayList<>();
         waitFor(() -> {
+            if (ShadowDialog.getLatestDialog() == picker) {
+                return false;
+            }
             ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(bob, "bob", View.FIND_VIEWS_WITH_TEXT);
             return !bob.isEmpty();
         });
         click(bob.get(0));
         View card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((EditText) card.findViewById(R.id.des)).setText("这车不错");
-        click(card.findViewById(R.id.confirm));
-        waitFor(() -> Store.list("chat_msgs").size() == 4);
-
-        ChatView chat = Steps.open(ChatView.class, "chatterid", "user_2", "type", "1");
-        RecyclerView messages = chat.findViewById(R.id.chat_main_recyclerView);
-        waitFor(() -> messages.getAdapter().getItemCount() == 3 && messages.findViewHolderForAdapterPosition(2) != null);
-        // both go out at once: either order
-        String shown = "";
-        for (int i = 1; i < 3; i++) {
-            shown += ((TextView) messages.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.right).findViewById(R.id.text)).getText() + "|";
-        }
-        assertTrue(shown, shown.contains("这车不错|") && shown.contains("[分享] 出一辆自行车|"));
+        ((EditText) card.findViewById(R.id.des)).setText(note);
+        Steps.enableClicks();
+        card.findViewById(R.id.confirm).performClick();
     }
 }
