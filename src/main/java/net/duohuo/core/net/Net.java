@@ -179,7 +179,13 @@ public class Net {
 					finish(task, progress, saved ? null : Result.failure("下载失败"), saved ? saveTo : null);
 					return;
 				}
-				String text = response.body().string();
+				String text;
+				try {
+					text = response.body().string();
+				} catch (IOException e) {
+					onFailure(call, e);
+					return;
+				}
 				Result result = Result.parse(text);
 				if (result != null && result.success() && cachePolicy != null) {
 					CacheManager.put(cacheKey, text);
