@@ -203,9 +203,10 @@ public class ChatScreensTest {
         assertEquals("收到", Store.list("chat_msgs").getJSONObject(2).getString("content"));
         click(chat.findViewById(R.id.clear_all));
         assertEquals(0, list.getCount());
+        click(chat.findViewById(R.id.clear_all));
         click(chat.findViewById(R.id.refreshok));
         settle();
-        assertEquals("cleared messages stay away", 0, list.getCount());
+        assertEquals("cleared messages stay away, a second clear included", 0, list.getCount());
     }
     @Test
     public void serviceChatSendsTextAndAPictureAndShowsThemInTimeOrder() throws Exception {

@@ -113,7 +113,7 @@ public class MagappChatConversation {
 
 	/** Clears the messages; those up to the last one are not shown again. */
 	public synchronized void clearAllMessage() {
-		MagappChatConversationService.prefs().edit().putInt("clear_" + id, lastId()).apply();
+		MagappChatConversationService.prefs().edit().putInt("clear_" + id, Math.max(lastId(), MagappChatConversationService.prefs().getInt("clear_" + id, 0))).apply();
 		messages.clear();
 	}
 
