@@ -21,6 +21,8 @@ public class NearByActivity extends MagBaseActivity {
         content.setId(R.id.content_frame);
         setContentView(content);
         setTitle("附近的人");
-        getSupportFragmentManager().beginTransaction().add(R.id.content_frame, new NearByFragment()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.content_frame, new NearByFragment()).commit();
+        }
     }
 }
