@@ -101,6 +101,8 @@ public class SearchPeopleIndexActivity extends MagBaseActivity implements DataPa
                 headList.add(headerUsers);
                 ListUtil.addAll(users, headList);
             }
+        } else if (nomal_users != null) {
+            ListUtil.addAll(users, nomal_users);
         }
         return users;
     }
