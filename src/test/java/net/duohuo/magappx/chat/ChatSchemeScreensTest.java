@@ -9,6 +9,7 @@ import static net.duohuo.magappx.chat.ChatScreensTest.row;
 import static net.duohuo.magappx.chat.ChatScreensTest.rowText;
 import static net.duohuo.magappx.chat.ChatScreensTest.title;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -190,6 +192,14 @@ public class ChatSchemeScreensTest {
         click(row(list, 0).findViewById(R.id.cancel));
         waitFor(() -> member(1, 2).getIntValue("role") == 0);
         waitFor(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount());
+
+        // the server refuses bob: the switch goes back once, and no other change is sent
+        signIn(2, "bob");
+        ToggleButton audit = open(GroupManageAcitivity.class, "groupId", "1", "need_audit", "0", "longGroupId", "1001").findViewById(R.id.audit_tb);
+        click(audit);
+        settle();
+        assertFalse(audit.isChecked());
+        assertEquals("0", Store.find("chat_groups", "group_id", 1).getString("need_audit"));
     }
 
     @Test

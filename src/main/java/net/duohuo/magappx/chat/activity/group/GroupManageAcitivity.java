@@ -38,6 +38,7 @@ public class GroupManageAcitivity extends MagBaseActivity {
         audit.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, final boolean isChecked) {
+                final CompoundButton.OnCheckedChangeListener listener = this;
                 Net net = Net.url(API.Chat.updateGroupsAuditStatus);
                 net.param("id", groupId);
                 net.param("need_audit", isChecked ? 1 : 0);
@@ -45,7 +46,9 @@ public class GroupManageAcitivity extends MagBaseActivity {
                     @Override
                     public void onResult(Result result) {
                         if (!result.success()) {
+                            audit.setOnCheckedChangeListener(null);
                             audit.setChecked(!isChecked);
+                            audit.setOnCheckedChangeListener(listener);
                         }
                     }
                 });
