@@ -73,6 +73,7 @@ public class GroupSetManagerDataView extends DataView<GroupMemberBean> {
     // The group id is read from a value put into the data view from outside, not from the bean.
     net.param("id", get("group_id"));
     net.param("user_id", getData().getUser_id());
+    final int position = getPosition();
     net.post(new Task<Result>() {
       @Override
       public void onResult(Result __) {
@@ -80,9 +81,8 @@ public class GroupSetManagerDataView extends DataView<GroupMemberBean> {
           // The swipe menu is closed before the item is removed, so a recycled row does not show
           // up already open.
           swipeMenuLayoutV.quickClose();
-          // getPosition is read when the result arrives; if the list changed while the request was
-          // in flight, this may remove a different row.
-          getAdapter().remove(getPosition());
+          // The position is the one read when the revoke was clicked.
+          getAdapter().remove(position);
           getAdapter().notifyDataSetChanged();
         }
       }
