@@ -105,14 +105,15 @@ public class JoinGroupApplyDataView extends DataView<GroupApplyBean> {
   public void deleteClick(View v) {
     Net net = Net.url("http://app.example/mag/easemob/ChatGroups/deleteApplyJoinMember");
     net.param("id", getData().getId());
+    final int position = getPosition();
     net.post(new Task<Result>() {
       @Override
       public void onResult(Result __) {
         if (__.success()) {
           // The menu is closed first, so the recycled row does not stay open.
           swipeMenuLayoutV.quickClose();
-          // The position is read only when the response arrives.
-          getAdapter().remove(getPosition());
+          // The position is the one read when the delete was clicked.
+          getAdapter().remove(position);
           getAdapter().notifyDataSetChanged();
         }
       }
