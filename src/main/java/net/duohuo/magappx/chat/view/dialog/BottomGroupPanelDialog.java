@@ -198,7 +198,10 @@ public class BottomGroupPanelDialog extends Dialog {
         net.get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
-                // Assumes getList() is non-null; an empty array leaves both entries as they are.
+                // A failed request, a missing list or an empty array leaves both entries as they are.
+                if (!result.success() || result.getList() == null) {
+                    return;
+                }
                 List<GroupBlackBean> list = JSON.parseArray(result.getList().toString(), GroupBlackBean.class);
 
                 if (list.size() != 0) {
