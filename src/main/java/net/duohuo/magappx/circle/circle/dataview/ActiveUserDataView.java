@@ -52,6 +52,7 @@ public class ActiveUserDataView extends DataView<JSONObject> {
 			// Assumes the layout holds at least adminSize RelativeLayout children, each with the
 			// avatar at index 0 and the role label at index 1.
 			RelativeLayout box = (RelativeLayout) activeUserBox.getChildAt(i);
+			box.setVisibility(View.VISIBLE);
 			FrescoImageView imageView = (FrescoImageView) box.getChildAt(0);
 			imageView.setCircle(white);
 			// Indices below moderators.size() are moderators; the rest map to fans at i -
