@@ -328,6 +328,9 @@ public class ClockInDataView extends DataView<ClockInModel>implements View.OnCli
                         net.post(new Task<Result>() {
                             @Override
                             public void onResult(Result result) {
+                                if (!result.success()){
+                                    return;
+                                }
                                 if (cardType == 1){
                                     add.setVisibility(View.GONE);
                                     remindLayout.setVisibility(View.VISIBLE);
@@ -381,9 +384,9 @@ public class ClockInDataView extends DataView<ClockInModel>implements View.OnCli
                                    ClockInBack clockInBack = JSON.parseObject(result.getData().toJSONString(), ClockInBack.class);
                                     String infoText = "第"+clockInBack.getPunch_card_num()+"次打卡，累计获得"+clockInBack.getGold_coins_num()+",当前总排名"+clockInBack.getRank_num();
                                     PopuWinClockView popuWinClockView = new PopuWinClockView(context,infoText,circleId);
-                                    // A freshly inflated view, used only as the anchor passed to
-                                    // showAtLocation.
-                                    View parent = View.inflate(context, R.layout.clockin_activity, null);
+                                    // The root of the attached header view, used only as the
+                                    // anchor passed to showAtLocation.
+                                    View parent = btnClockined.getRootView();
                                     popuWinClockView.showAtLocation(parent,Gravity.CENTER,0,0);
 
                                     if(mOnClockListener != null){
