@@ -184,9 +184,8 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
                 try {
                     share = new Share();
                     share.platforms = "ALL";
-                    // A null picture list throws here; the catch below logs it and the share still
-                    // opens with whatever fields were set before the failure.
-                    if (pics.size() > 0) {
+                    // A null or empty picture list shares without a picture.
+                    if (pics != null && pics.size() > 0) {
                         share.pic = pics.get(0).getTburl();
                     } else {
                         share.pic = null;
