@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -163,6 +164,9 @@ public class FroumFriendsDataView extends DataView<ForumDataItem> {
                             ForumDataItem.Reply reply = new ForumDataItem.Reply();
                             reply.name = Ioc.get(UserPreference.class).getName();
                             reply.content = content;
+                            if (item.replies == null) {
+                                item.replies = new ArrayList<>();
+                            }
                             item.replies.add(reply);
                             item.replyCount++;
                             notifyChange();
