@@ -125,7 +125,8 @@ public class FroumListHeadDataView extends DataView<ThreadCircle> {
 					IUtil.dip2px(context, 10));
 		}
 
-		List<ThreadCircle.Member.FansList> fansList = data.getMember().get(0).getFansList();
+		List<ThreadCircle.Member.FansList> fansList = data.getMember().get(0) == null ? null
+				: data.getMember().get(0).getFansList();
 		// When fansList is null the four head views keep whatever visibility and images they had
 		// before.
 		if (fansList != null) {
