@@ -147,6 +147,9 @@ public class SearchTopicActivity extends MagBaseActivity implements DataPage.OnL
     @OnTextChanged(R.id.content)
     public void onTextChanged() {
         searchClear.setVisibility(TextUtils.isEmpty(contentV.getText().toString()) ? View.GONE : View.VISIBLE);
+        if (adapter == null) {
+            return;
+        }
         // Clearing the text goes back to the topic page list instead of searching with an empty
         // keyword.
         if (TextUtils.isEmpty(contentV.getText().toString())) {
