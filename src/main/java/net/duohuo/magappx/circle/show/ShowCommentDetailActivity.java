@@ -59,9 +59,8 @@ public class ShowCommentDetailActivity extends MagBaseActivity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.show_comment_detail_activity);
-		// headComment is the parent comment as JSON; if parsing yields null, the reply parameters
-		// and the bottom-bar hint are skipped, but the reply callback still reads commentDetail
-		// without a check.
+		// headComment is the parent comment as JSON; if parsing yields null, the reply parameters,
+		// the bottom-bar hint and the parent ids sent by the reply callback are all skipped.
 		commentDetail=SafeJsonUtil.parseBean(headComment, CommentDetail.class);
 		setTitle("评论详情");
 		listview.setBackgroundResource(R.color.white);
@@ -182,8 +181,10 @@ public class ShowCommentDetailActivity extends MagBaseActivity{
 						UserPreference userPreference=Ioc.get(UserPreference.class);
 						Net n = Net.url(commentInfo.getCommentUrl());
 						n.param("content", inputContent);
-						n.param("content_id", commentDetail.getContentId());
-						n.param("comment_id", commentDetail.getId());
+						if(commentDetail!=null){
+							n.param("content_id", commentDetail.getContentId());
+							n.param("comment_id", commentDetail.getId());
+						}
 						// inputType 1 sends picture ids in "pics"; inputType 2 sends a video id
 						// with its thumbnail id in "pics"; other types send text only.
 						if(inputType == 1){
