@@ -90,8 +90,7 @@ public class ShowCommentChoiceDataView extends DataView {
 
     /**
      * Selecting hot resets the order label to "最早" and sets isAsc to false, so the next order
-     * click flips it to true. isHot itself is never set true here, so the callback always receives
-     * its current value.
+     * click flips it to true. isHot is set true here, so the callback receives true.
      */
     @OnClick(R.id.hotlayout)
     public void onSelectHot(){
@@ -102,6 +101,7 @@ public class ShowCommentChoiceDataView extends DataView {
         orderV.setText("最早");
         ordericonV.setImageResource(R.drawable.icon_down_n);
         isAsc = false;
+        isHot = true;
         if (commentChoiceCallback != null) {
             commentChoiceCallback.isHot(isHot);
         }
