@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.ioc.Ioc;
@@ -132,6 +134,9 @@ public class ShowItemDataViewOld extends DataView<ShowItem> {
                                                 ShowItem.Comment comment = new ShowItem.Comment();
                                                 comment.name = Ioc.get(UserPreference.class).getName();
                                                 comment.content = content;
+                                                if (getData().comments == null) {
+                                                    getData().comments = new ArrayList<ShowItem.Comment>();
+                                                }
                                                 getData().comments.add(comment);
                                                 getData().comment_count++;
                                                 notifyChange();
