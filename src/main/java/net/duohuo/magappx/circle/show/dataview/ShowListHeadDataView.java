@@ -275,7 +275,7 @@ public class ShowListHeadDataView extends DataView<ShowListHeadModel> {
         openV.setImageResource(isShowDes ? R.drawable.form_icon_more_up : R.drawable.form_icon_more_down);
     }
 
-    @OnClick({R.id.add, R.id.open})
+    @OnClick({R.id.open})
     public void onClick(View view) {
         switch (view.getId()) {
             /*

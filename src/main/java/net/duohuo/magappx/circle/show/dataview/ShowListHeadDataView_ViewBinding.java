@@ -39,15 +39,13 @@ public class ShowListHeadDataView_ViewBinding<T extends ShowListHeadDataView> im
         // is required.
         target.iconV = Utils.findOptionalViewAsType(source, R.id.icon, "field 'iconV'", FrescoImageView.class);
         target.infoV = Utils.findRequiredViewAsType(source, R.id.info, "field 'infoV'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.add, "field 'addV', method 'onClick', and method 'addClick'");
+        view = Utils.findRequiredView(source, R.id.add, "field 'addV' and method 'addClick'");
         target.addV = Utils.castView(view, R.id.add, "field 'addV'", ImageView.class);
         addView = view;
-        // Debouncing drops rapid repeat clicks. A click on add runs onClick first and then
-        // addClick, in that order.
+        // Debouncing drops rapid repeat clicks.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onClick(p0);
                 target.addClick(p0);
             }
         });
