@@ -73,11 +73,10 @@ public class ShowListHeadTab implements View.OnClickListener {
             enableTabCount = tabText.length;
         }
         int delViewCount = 4 - enableTabCount;
-        // getChildAt(i) runs on a list that shrinks on each removal, so not every slot from the
-        // front is removed in turn. With one label, delViewCount is 3: it removes slot 0, then the
-        // next slot shifted into index 1, and so on.
+        // The list shrinks on each removal, so the front slot is removed each time. With one
+        // label, delViewCount is 3 and the first three slots are removed.
         for (int i = 0; i < delViewCount; i++) {
-            ViewGroup tabGroup  = (ViewGroup) tabsLayout.getChildAt(i);
+            ViewGroup tabGroup  = (ViewGroup) tabsLayout.getChildAt(0);
             tabsLayout.removeView(tabGroup);
         }
         for (int i = 0; i < enableTabCount; i++) {
