@@ -56,6 +56,9 @@ public class PicPickAlbumActivity extends MagBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraPath = savedInstanceState.getString("cameraPath");
+        }
         setContentView(R.layout.pic_pick_album_activity);
         setTitle("相册");
         if (iscamera == 1) {
@@ -117,6 +120,12 @@ public class PicPickAlbumActivity extends MagBaseActivity {
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         startActivityForResult(intent, code_camera);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraPath", cameraPath);
     }
 
     @Override
