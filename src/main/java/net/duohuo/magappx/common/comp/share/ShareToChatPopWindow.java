@@ -86,6 +86,7 @@ public class ShareToChatPopWindow extends PopupWindow {
     TextView title2V;
     @BindView(R.id.des)
     EditText desV;
+    boolean desTouched = false;
     Share share;
     boolean isGroup = false;
     Activity activity;
@@ -143,6 +144,8 @@ public class ShareToChatPopWindow extends PopupWindow {
      */
     @OnClick(R.id.des)
     public void onClick() {
+        if (desTouched) return;
+        desTouched = true;
         desV.setTextColor(ContextCompat.getColor(mContext,R.color.grey_dark));
         desV.setText("");
     }

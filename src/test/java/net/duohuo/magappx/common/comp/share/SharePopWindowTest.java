@@ -131,7 +131,11 @@ public class SharePopWindowTest {
         });
         click(bob.get(0));
         View card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((EditText) card.findViewById(R.id.des)).setText(note);
+        EditText des = card.findViewById(R.id.des);
+        click(des);
+        des.setText(note);
+        // a second tap, as to move the cursor, keeps the note
+        click(des);
         Steps.enableClicks();
         card.findViewById(R.id.confirm).performClick();
     }
