@@ -97,12 +97,14 @@ public class BannerDataView extends DataView<BannerItem> {
     }
 
     /**
-     * Expects bindView to have run with a non-empty item list; otherwise getData or getItems here
-     * fail.
+     * Expects bindView to have run; does nothing when the item list is null or empty.
      */
     @OnClick(R.id.pic)
     public void picClick() {
         BannerItem data = getData();
+        if (data.getItems() == null || data.getItems().isEmpty()) {
+            return;
+        }
         BannerItem.ItemBean itemBean = data.getItems().get(0);
         String link = itemBean == null? "" : itemBean.getLink();
 
