@@ -73,7 +73,7 @@ public class ChangePasswordActivity extends MagBaseActivity {
 		if (country == null || country.size() <= 1) {
 			layoutV.setVisibility(View.GONE);
 		}
-		if (country != null) {
+		if (country != null && country.size() > 0) {
 			countryV.setText(country.getJSONObject(0).getString("country"));
 			regionV.setText(country.getJSONObject(0).getString("code"));
 		}
