@@ -117,7 +117,7 @@ public class LoginAndBindActivity extends MagBaseActivity {
       if (country == null || country.size()<=1){
          layoutV.setVisibility(View.GONE);
       }
-      if (country != null) {
+      if (country != null && country.size() > 0) {
          countryV.setText(country.getJSONObject(0).getString("country").toString());
          regionV.setText(country.getJSONObject(0).getString("code").toString());
       }
@@ -314,7 +314,7 @@ public class LoginAndBindActivity extends MagBaseActivity {
                return;
             }
          } else {
-            country_code = country.getJSONObject(0).getString("code").toString();
+            country_code = country.isEmpty() ? "" : country.getJSONObject(0).getString("code").toString();
             if (TextUtils.isEmpty(country_code)) {
                showToast("请检查后台配置");
                return;
