@@ -78,7 +78,7 @@ public class PhoneBindActivity extends MagBaseActivity {
 			layoutV.setVisibility(View.GONE);
 		}
 		
-		if(country!=null){
+		if(country!=null&&country.size()>0){
 			countryV.setText(country.getJSONObject(0).getString("country").toString());
 			regionV.setText(country.getJSONObject(0).getString("code").toString());
 		}
@@ -195,7 +195,7 @@ public class PhoneBindActivity extends MagBaseActivity {
 				}
 			}else{
 				// Single-entry configuration: the code comes from the config, not the region view.
-				code=country.getJSONObject(0).getString("code").toString();
+				code=country.isEmpty()?"":country.getJSONObject(0).getString("code").toString();
 				if(TextUtils.isEmpty(code)){
 					showToast("请检查后台配置");
 					return;
