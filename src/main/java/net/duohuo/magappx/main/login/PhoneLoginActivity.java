@@ -82,7 +82,7 @@ public class PhoneLoginActivity extends MagBaseActivity{
             layoutV.setVisibility(View.GONE);
         }
         // With a config present, the first entry is shown as the default country and region code.
-        if(country != null) {
+        if(country != null && country.size() > 0) {
             countryV.setText(country.getJSONObject(0).getString("country").toString());
             regionV.setText(country.getJSONObject(0).getString("code").toString());
 
@@ -167,7 +167,7 @@ public class PhoneLoginActivity extends MagBaseActivity{
                     return;
                 }
             }else{
-                country_code = country.getJSONObject(0).getString("code").toString();
+                country_code = country.isEmpty() ? "" : country.getJSONObject(0).getString("code").toString();
                 if(TextUtils.isEmpty(country_code)){
                     showToast("请检查后台配置");
                     return;
