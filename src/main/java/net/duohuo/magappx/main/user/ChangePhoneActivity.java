@@ -103,7 +103,7 @@ public class ChangePhoneActivity extends MagBaseActivity {
         if (country == null || country.size() <= 1) {
             layoutV.setVisibility(View.GONE);
         }
-        if (country != null) {
+        if (country != null && !country.isEmpty()) {
             // Index 0 fills the default country name and dial code, so the config array must keep
             // its default first.
             countryV.setText(country.getJSONObject(0).getString("country").toString());
@@ -204,7 +204,7 @@ public class ChangePhoneActivity extends MagBaseActivity {
                 }
 
             } else {
-                code = country.getJSONObject(0).getString("code").toString();
+                code = country.isEmpty() ? "" : country.getJSONObject(0).getString("code").toString();
                 if (TextUtils.isEmpty(code)) {
                     showToast("请检查后台配置");
                     return;
