@@ -187,8 +187,9 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
     public void headBoxClick() {
         FriendDynamicBean getData = getData();
         if (getData == null) return;
+        if (getData.getUser() == null) return;
         // The id is concatenated into a string, so it is never empty and this check never returns;
-        // a null user throws here.
+        // items with no user return above.
         String userId = getData.getUser().getId() + "";
         if (TextUtils.isEmpty(userId)) return;
         UrlSchemeProxy.userHome(context).userId(userId).go();
@@ -286,7 +287,7 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
         if("forum".equals(type)) {
             // Compares the two user ids with ==, which tests value equality only if both ids are
             // primitives.
-            if (Ioc.get(UserPreference.class).getUserId() == getData().getUser().getId()) {
+            if (getData().getUser() != null && Ioc.get(UserPreference.class).getUserId() == getData().getUser().getId()) {
                 Toast.makeText(context, "不能给自己点赞", 0).show();
                 return true;
             }
