@@ -70,8 +70,7 @@ public class GiftBoxDataView extends DataView<GiftBean> {
         mRecyclerview.setAdapter(adapter);
 
         // A null or empty gift list shows the empty view and hides the list and icon. The adapter
-        // is attached before this check, so a null list throws once the RecyclerView asks for the
-        // item count.
+        // is attached before this check and reports no items for a null list.
         if (data.getGiftList() != null && data.getGiftList().size() > 0) {
             mRecyclerview.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
@@ -132,7 +131,7 @@ public class GiftBoxDataView extends DataView<GiftBean> {
 
         @Override
         public int getItemCount() {
-            return mBean.getGiftList().size();
+            return mBean.getGiftList() == null ? 0 : mBean.getGiftList().size();
         }
 
         @Override
