@@ -33,6 +33,8 @@ public class IndexRunIntoSbActivity extends MagBaseActivity {
 
     CardAdapter adapter;
 
+    boolean loading;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -69,13 +71,23 @@ public class IndexRunIntoSbActivity extends MagBaseActivity {
     }
 
     void load() {
+        if (loading) {
+            return;
+        }
+        loading = true;
         Net.url(API.MemberMakeFriends.cardList).get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
+                loading = false;
                 if (result.success()) {
                     cards.addAll(0, SafeJsonUtil.parseList(result.getList(), MakeFriendsListItem.class));
                     adapter.notifyDataSetChanged();
                 }
+            }
+
+            @Override
+            public void onError() {
+                loading = false;
             }
         });
     }
