@@ -43,8 +43,9 @@ public class MeetLikeActivity extends MagBaseActivity {
         for (int i = 0; i < fragments.length; i++) {
             Bundle args = new Bundle();
             args.putInt("lovePosition", i);
-            fragments[i] = new MeetLikeFragment();
-            fragments[i].setArguments(args);
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + i);
+            fragments[i] = restored != null ? restored : new MeetLikeFragment();
+            if (restored == null) fragments[i].setArguments(args);
             final int position = i;
             tabsV.getChildAt(i).setOnClickListener(new View.OnClickListener() {
                 @Override
