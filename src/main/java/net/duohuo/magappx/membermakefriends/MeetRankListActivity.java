@@ -232,10 +232,10 @@ public class MeetRankListActivity extends MagBaseActivity {
                 // failed refresh, so the refresh header does not stay open.
                 try {
                     if (pagerAdapter != null) {
-                        // Casting from getItem assumes each tab fragment is a BaseFragment.
-                        // Calling getItem also resets that fragment's arguments.
+                        // Casting from fragments assumes each tab fragment is a BaseFragment.
+                        // Reading the list directly leaves that fragment's arguments as they are.
                         BaseFragment fragment =
-                                (BaseFragment) pagerAdapter.getItem(pageView.getCurrentItem());
+                                (BaseFragment) fragments.get(pageView.getCurrentItem());
                         DataPageAdapter adapter = fragment.getAdapter();
                         if (pagerAdapter != null) {
                             adapter.setTempOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
