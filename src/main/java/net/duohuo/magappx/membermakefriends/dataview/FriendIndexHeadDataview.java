@@ -123,7 +123,7 @@ public class FriendIndexHeadDataview extends DataView<JSONObject> {
 
             @Override
             public void destroyItem(ViewGroup container, int position, Object object) {
-
+                container.removeView((View) object);
             }
 
             @Override
