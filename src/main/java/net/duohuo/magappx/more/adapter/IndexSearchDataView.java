@@ -40,6 +40,7 @@ public class IndexSearchDataView extends DataView<List<IndexSearchBean>> {
     @Override
     public void bindView(List<IndexSearchBean> list) {
         if(list != null && list.size() > 0){
+            getRootView().findViewById(R.id.layout).setVisibility(View.VISIBLE);
             // At most four entries fit the four bound boxes; six items show the first four.
             int max = list.size() > 4 ? 4 : list.size();
             // All four boxes are hidden first so boxes from a longer earlier list do not stay
@@ -65,8 +66,7 @@ public class IndexSearchDataView extends DataView<List<IndexSearchBean>> {
                 });
             }
         } else {
-            // The section is hidden on empty input but not shown again here when a later list has
-            // items.
+            // The section is hidden on empty input and shown again when a later list has items.
             getRootView().findViewById(R.id.layout).setVisibility(View.GONE);
         }
     }
