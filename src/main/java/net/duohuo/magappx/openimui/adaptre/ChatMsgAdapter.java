@@ -100,6 +100,12 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<ChatMsgAdapter.Holder> 
 					mp.start();
 				}
 			});
+			player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+				@Override
+				public void onCompletion(MediaPlayer mp) {
+					mp.release();
+				}
+			});
 			player.prepareAsync();
 		} catch (IOException e) {
 			player.release();
