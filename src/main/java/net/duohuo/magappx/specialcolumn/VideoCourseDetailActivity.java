@@ -169,4 +169,10 @@ public class VideoCourseDetailActivity extends MagBaseActivity {
         super.onPause();
         mediaController.pause();
     }
+
+    @Override
+    protected void onDestroy() {
+        videoView.stopPlayback();
+        super.onDestroy();
+    }
 }
