@@ -113,14 +113,18 @@ public class SpecialColumVoiceHeadDataView extends DataView<JSONObject> {
             buyLayoutV.setVisibility(View.GONE);
             iniMediaPlayerFile(SafeJsonUtil.getString(data, "audio"));
             // Starts playback about 500 ms after binding. If prepareAsync has not finished by
-            // then, start is called on a player that is still preparing.
+            // then, playback starts once the player is prepared.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     ((Activity)getContext()).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            playClick();
+                            if (prepared) {
+                                playClick();
+                            } else {
+                                playWhenPrepared = true;
+                            }
                         }
                     });
                 }
@@ -341,6 +345,7 @@ public class SpecialColumVoiceHeadDataView extends DataView<JSONObject> {
                 }
             }, musicId);
             //播放前，复位,重新加载多媒体文件
+            prepared = false;
             mMediaPlayer.reset();
             // The proxy URL is set before prepareAsync. The listeners below are attached after
             // prepareAsync was called, but they fire later on the main looper.
@@ -355,7 +360,11 @@ public class SpecialColumVoiceHeadDataView extends DataView<JSONObject> {
                     seekBar.setMax(getProgress());
                     playV.setImageResource(R.drawable.paycolumn_audio_play);
                     LogUtil.i("xsx", "音频资源准备好了");
-
+                    prepared = true;
+                    if (playWhenPrepared) {
+                        playWhenPrepared = false;
+                        playClick();
+                    }
                 }
             });
             mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -418,6 +427,8 @@ public class SpecialColumVoiceHeadDataView extends DataView<JSONObject> {
 
     public MediaPlayer mMediaPlayer = new MediaPlayer();
     public Handler mHandler = new Handler();
+    boolean prepared = false;
+    boolean playWhenPrepared = false;
 
     /**
      * Runs once a second on the main-thread handler and always reschedules itself. Nothing in this
