@@ -134,7 +134,7 @@ public class VideoGridDataView extends DataView<VideoGridHomeItem> {
     public void toVideoDetail(int i){
         if(i < maxCount){
             VideoListBean videoListBean = getData().getList().get(i);
-            UrlScheme.toUrl(context, videoListBean.getLink());
+            if (videoListBean != null) UrlScheme.toUrl(context, videoListBean.getLink());
         }
     }
 
