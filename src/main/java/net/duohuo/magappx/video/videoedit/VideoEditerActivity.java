@@ -194,14 +194,14 @@ public class VideoEditerActivity extends MagBaseActivity implements
         // The whole clip is exported, from 0 up to the full duration.
         mTXVideoEditer.setCutFromTime(0, mTXVideoInfo.duration);
         mTXVideoEditer.setVideoGenerateListener(this);
-        // The ratio is capped at 1 so output never exceeds the source bitrate; a negative value
-        // falls back to 0.5. A zero ratio is kept and gives bitrate 0. For example, a 4,000,000
+        // The ratio is capped at 1 so output never exceeds the source bitrate; a zero or negative
+        // value falls back to 0.5. For example, a 4,000,000
         // source with ratio 0.6 asks for 2,400,000.
         float ratio = SafeJsonUtil.getFloat(config.global_video_compression_ratio);
         if (ratio > 1F) {
             ratio = 1F;
         }
-        if (ratio < 0) {
+        if (ratio <= 0) {
             ratio = 0.5F;
         }
         mTXVideoEditer.setVideoBitrate((int) (mTXVideoInfo.bitrate * ratio));
