@@ -96,12 +96,13 @@ public class GroupMemberDataView extends DataView<GroupMemberBean> {
                 Net net = Net.url(API.Chat.removeGroupsUser);
                 net.param("id", get("group_id"));
                 net.param("user_id", getData().getUser_id());
+                final int position = getPosition();
                 net.get(new Task<Result>() {
                     @Override
                     public void onResult(Result result) {
                         if (result.success()) {
                             swipeMenuLayoutV.quickClose();
-                            getAdapter().remove(getPosition());
+                            getAdapter().remove(position);
                             getAdapter().notifyDataSetChanged();
                         }
                     }

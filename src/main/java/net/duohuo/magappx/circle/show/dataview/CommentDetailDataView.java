@@ -113,11 +113,12 @@ public class CommentDetailDataView extends DataView<CommentDetail> {
     void delete() {
         Net net = Net.url(((CommentInfo) get("commenttag")).getDeleteComment());
         net.param("comment_id", getData().id);
+        final int position = getPosition();
         net.post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if (result.success()) {
-                    getAdapter().remove(getPosition());
+                    getAdapter().remove(position);
                     getAdapter().notifyDataSetChanged();
                 }
             }

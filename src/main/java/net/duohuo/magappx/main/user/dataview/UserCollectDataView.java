@@ -70,11 +70,12 @@ public class UserCollectDataView extends DataView<JSONObject> {
                 }
                 Net net = Net.url(API.Common.cancleCollect);
                 net.param("id", getData().getString("id"));
+                final int position = getPosition();
                 net.post(new Task<Result>() {
                     @Override
                     public void onResult(Result result) {
                         if (result.success()) {
-                            getAdapter().remove(getPosition());
+                            getAdapter().remove(position);
                             getAdapter().notifyDataSetChanged();
                         }
                     }
