@@ -76,8 +76,8 @@ public class GroupSetManagerDataView extends DataView<GroupMemberBean> {
     final int position = getPosition();
     net.post(new Task<Result>() {
       @Override
-      public void onResult(Result __) {
-        if (__.success()) {
+      public void onResult(Result result) {
+        if (result.success()) {
           // The swipe menu is closed before the item is removed, so a recycled row does not show
           // up already open.
           swipeMenuLayoutV.quickClose();

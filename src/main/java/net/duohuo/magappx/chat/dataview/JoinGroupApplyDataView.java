@@ -90,8 +90,8 @@ public class JoinGroupApplyDataView extends DataView<GroupApplyBean> {
     net.param("id", getData().getId());
     net.post(new Task<Result>() {
       @Override
-      public void onResult(Result __) {
-        if (__.success()) {
+      public void onResult(Result result) {
+        if (result.success()) {
           // On success the status is set to 2 locally and the row is redrawn, which sends it down
           // the non-zero branch of bindView.
           getData().setStatus(2);
@@ -108,8 +108,8 @@ public class JoinGroupApplyDataView extends DataView<GroupApplyBean> {
     final int position = getPosition();
     net.post(new Task<Result>() {
       @Override
-      public void onResult(Result __) {
-        if (__.success()) {
+      public void onResult(Result result) {
+        if (result.success()) {
           // The menu is closed first, so the recycled row does not stay open.
           swipeMenuLayoutV.quickClose();
           // The position is the one read when the delete was clicked.
