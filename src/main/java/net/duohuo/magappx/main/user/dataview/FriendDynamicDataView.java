@@ -288,7 +288,7 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
             // Compares the two user ids with ==, which tests value equality only if both ids are
             // primitives.
             if (getData().getUser() != null && Ioc.get(UserPreference.class).getUserId() == getData().getUser().getId()) {
-                Toast.makeText(context, "不能给自己点赞", 0).show();
+                Toast.makeText(context, "不能给自己点赞", Toast.LENGTH_SHORT).show();
                 return true;
             }
         }
