@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -101,7 +100,6 @@ public class MeetLikeFragment extends TabFragment{
 
         // 配置空提示view
         viewStub = stub.inflate();
-        ImageView empty_image = viewStub.findViewById(R.id.list_empty_image);
         TextView empty_text = viewStub.findViewById(R.id.list_empty_text);
         TextView title = viewStub.findViewById(R.id.list_empty_text_title);
         TextView tv_operate = viewStub.findViewById(R.id.tv_operate);

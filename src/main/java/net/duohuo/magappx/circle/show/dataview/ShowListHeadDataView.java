@@ -325,7 +325,6 @@ public class ShowListHeadDataView extends DataView<ShowListHeadModel> {
             // activity as a JSON string.
             JSONObject data = new JSONObject();
             data.put("shareCard", cardShare);
-            JSONObject jsonObject = new JSONObject();
             String shareCardData = data.getJSONObject("shareCard").toString();
             intent2.putExtra("shareCardData", shareCardData);
             intent2.putExtra("circle_id", "" + circle.getId());
