@@ -2,6 +2,7 @@ package net.duohuo.magappx.circle.show;
 
 import static net.duohuo.magappx.Steps.click;
 import static net.duohuo.magappx.Steps.open;
+import static net.duohuo.magappx.Steps.settle;
 import static net.duohuo.magappx.Steps.waitFor;
 import static net.duohuo.magappx.circle.show.ShowListsTest.row;
 import static net.duohuo.magappx.circle.show.ShowListsTest.text;
@@ -138,8 +139,12 @@ public class ShowScreensTest {
         signIn(circle);
         View join = list.headDataView.getRootView().findViewById(R.id.add);
         assertEquals(View.VISIBLE, join.getVisibility());
+        PostEvents.fired = 0;
+        Ioc.get(EventBus.class).registerListener("circle_join_change", "test", new PostEvents());
         click(join);
         waitFor(() -> count("show_members", "user_id", 1) == 1);
+        settle();
+        assertEquals("the circle lists hear of the join once", 1, PostEvents.fired);
     }
 
     @Test
@@ -187,7 +192,7 @@ public class ShowScreensTest {
         assertFalse(sheet.isShowing());
     }
 
-    /** Counts the "show_post" events. */
+    /** Counts the events it hears ("show_post", "circle_join_change"). */
     static class PostEvents extends OnEventListener {
         static int fired;
 

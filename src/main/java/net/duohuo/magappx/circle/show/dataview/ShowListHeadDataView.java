@@ -279,28 +279,6 @@ public class ShowListHeadDataView extends DataView<ShowListHeadModel> {
     public void onClick(View view) {
         switch (view.getId()) {
             /*
-             * 加入
-             */
-            case R.id.add:
-                // The request is sent, then the view is refreshed at once without waiting for the
-                // response. The joined flag itself is not changed here.
-                UserApi.afterLogin((Activity) context, new UserApi.LoginCallBack() {
-                    @Override
-                    public void onLogin() {
-                        Net request = Net.url(getData().getCircle().isJoined() ? "http://app.example/mag/circle/v1/show/circleCancleAttention" : "http://app.example/mag/circle/v1/show/circleAttention");
-                        request.param("circle_id", getData().getCircle().getId());
-                        request.post(new Task<Result>() {
-                            @Override
-                            public void onResult(Result result) {
-                                // Other screens are notified whatever the result is.
-                                Ioc.get(EventBus.class).fireEvent("circle_join_change");
-                            }
-                        });
-                        notifyChange();
-                    }
-                });
-                break;
-            /*
              * 圈子描述开关
              */
             case R.id.open:
@@ -352,11 +330,12 @@ public class ShowListHeadDataView extends DataView<ShowListHeadModel> {
                     @Override
                     public void onResult(Result result) {
                         // The joined flag flips only after a successful response, and the header
-                        // is then rebound.
+                        // is then rebound. Other screens are notified whatever the result is.
                         if (result.success()) {
                             getData().getCircle().setJoined(!getData().getCircle().isJoined());
                             notifyChange();
                         }
+                        Ioc.get(EventBus.class).fireEvent("circle_join_change");
                     }
                 });
             }
