@@ -43,9 +43,11 @@ public class MeetLikeActivity extends MagBaseActivity {
         for (int i = 0; i < fragments.length; i++) {
             Bundle args = new Bundle();
             args.putInt("lovePosition", i);
-            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + i);
-            fragments[i] = restored != null ? restored : new MeetLikeFragment();
-            if (restored == null) fragments[i].setArguments(args);
+            fragments[i] = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + i);
+            if (fragments[i] == null) {
+                fragments[i] = new MeetLikeFragment();
+                fragments[i].setArguments(args);
+            }
             final int position = i;
             tabsV.getChildAt(i).setOnClickListener(new View.OnClickListener() {
                 @Override
