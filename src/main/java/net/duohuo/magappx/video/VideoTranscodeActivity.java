@@ -85,8 +85,8 @@ public class VideoTranscodeActivity extends MagBaseActivity {
 
     private PLMediaFile mMediaFile;
     /**
-     * Never set to true in this class, so completing without the original box ticked always goes
-     * to the size check.
+     * Never set to true in this class, so completing without the original box ticked always
+     * transcodes first.
      */
     boolean hasCompress = false;
 
@@ -246,9 +246,9 @@ public class VideoTranscodeActivity extends MagBaseActivity {
     @OnClick(R.id.complete)
     public void completeClick() {
         if (!TextUtils.isEmpty(videoPath)) {
-            // Because hasCompress is always false, this branch is always taken, and transcoding
-            // below is never reached.
-            if (isChecked || !hasCompress) {
+            // The original is sent as it is only when its box is ticked; otherwise it is
+            // transcoded below.
+            if (isChecked || hasCompress) {
                 // The dialog is not showing on this path; dismiss is called only to make sure it
                 // is closed.
                 mProcessingDialog.dismiss();

@@ -39,6 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.DataPageRecycleAdapter;
 import net.duohuo.magappx.common.web.BaseWebActivity;
@@ -206,6 +208,9 @@ public class MeetTest {
 		waitFor(() -> rows(ranks).getCount() == 1);
 		assertEquals("晓雨", ((MeetRankListItem) rows(ranks).getItem(0)).getNickname());
 		assertEquals("2", new MeetInfoScreenPreference().getSex());
+		Ioc.get(MeetInfoScreenPreference.class).matchType = 2;
+		Ioc.get(EventBus.class).fireEvent("meet_filter");
+		waitFor(() -> rows(ranks).getCount() == 5);
 	}
 
 	@Test

@@ -52,6 +52,10 @@ public class VideoEditTest {
         String small = video(1);
         screen = open(VideoTranscodeActivity.class, small);
         tap(screen, R.id.complete);
+        assertEquals("unticked, it compresses first", "开始转码失败！", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(screen).getResultIntent());
+        tap(screen, R.id.radioButton_male);
+        tap(screen, R.id.complete);
         Intent result = shadowOf(screen).getResultIntent();
         assertEquals("[\"" + small + "\"]", result.getStringExtra("result"));
         assertEquals("0", result.getStringExtra("duration"));

@@ -50,6 +50,10 @@ public class VideoScreensTest {
         return found.size();
     }
 
+    static String name(RecyclerView albums, int position) {
+        return ((TextView) albums.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.name)).getText().toString();
+    }
+
     @Test
     public void homeShowsSectionsAndRecommendedAlbumsThatOpenVideosAndAlbums() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -61,6 +65,13 @@ public class VideoScreensTest {
         assertEquals("a section per album, and the album in the strip", 2, rows(list, "城市风光"));
         RecyclerView albums = (RecyclerView) list.findViewById(R.id.recyclerview);
         assertEquals("2 albums and the more tile", 3, albums.getAdapter().getItemCount());
+        Store.add("video_albums", "album_id", new com.alibaba.fastjson.JSONObject().fluentPut("title", "海边").fluentPut("recommend", true));
+        home.refresh();
+        waitFor(() -> albums.getAdapter().getItemCount() == 4);
+        albums.measure(0, 0);
+        albums.layout(0, 0, 4000, 400);
+        assertEquals("海边", name(albums, 2));
+        assertEquals("更多专辑", name(albums, 3));
 
         click(list.findViewById(R.id.pic_cover));
         Intent video = shadowOf(activity).getNextStartedActivity();

@@ -11,8 +11,9 @@ import net.duohuo.core.net.Task;
 
 /**
  * The comment box of a link ("comment"): posts what was written to postUrl itself, the text under
- * contentKey and the pictures' aids under picsKey ("content" and "pics" when not given), and
- * answers its caller with RESULT_OK and the server's answer as "result".
+ * contentKey and the pictures' aids under picsKey ("content" and "pics" when not given), or with a
+ * video its aid as "video" and its frame's aid under picsKey instead, and answers its caller with
+ * RESULT_OK and the server's answer as "result".
  */
 @SchemeName("comment")
 public class CommentActivity extends CommonCommentActivity {
@@ -30,6 +31,10 @@ public class CommentActivity extends CommonCommentActivity {
         net.param(TextUtils.isEmpty(contentKey) ? "content" : contentKey, content);
         if (!pics.isEmpty()) {
             net.param(TextUtils.isEmpty(picsKey) ? "pics" : picsKey, pics);
+        }
+        if (inputType == 2) {
+            net.param("video", videoThumbnailV.getPic().videoAid);
+            net.param(TextUtils.isEmpty(picsKey) ? "pics" : picsKey, videoThumbnailV.getPic().thumbAid);
         }
         if (!users.isEmpty()) {
             net.param("users", users);

@@ -147,7 +147,8 @@ public class MeetRankListFragment extends TabFragment{
                     }
                     MeetInfoScreenPreference screenPreference = Ioc.get(MeetInfoScreenPreference.class);
                     adapter.param("distance", screenPreference.getDistance());
-
+                    adapter.param("sex", null);
+                    adapter.param("role_id", null);
                     if (screenPreference.getMatchType() == 1){
                         adapter.param("sex", screenPreference.getSex());
                     } else if (screenPreference.getMatchType() == 2){

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.duohuo.core.build.UrlSchemeProxy;
@@ -47,10 +48,11 @@ public class VideoRecommendAlbumDataView extends DataView<List<RecommendAlbumBea
     }
 
     @Override
-    public void bindView(final List<RecommendAlbumBean> beans) {
-        // Appends a blank bean as the placeholder for the trailing "more" tile; this mutates the
-        // caller's list, so binding the same list twice adds a second placeholder.
+    public void bindView(List<RecommendAlbumBean> beans) {
+        // Appends a blank bean as the placeholder for the trailing "more" tile, to a copy so that
+        // the caller's list stays as it was.
         if(beans != null){
+            beans = new ArrayList<>(beans);
             beans.add(new RecommendAlbumBean());
         }
 
@@ -62,10 +64,8 @@ public class VideoRecommendAlbumDataView extends DataView<List<RecommendAlbumBea
                 @Override
                 protected void convert(RecyclerViewHolder holder, final RecommendAlbumBean recommendAlbumBean, int position) {
                     FrescoImageView head = holder.getView(R.id.head);
-                    // Compares against the beans captured at first bind, so after a later bind
-                    // swaps in a list of different size the "more" position may no longer match
-                    // the last item.
-                    if(position == beans.size() - 1){
+                    // The last item of the list now shown is the "more" tile.
+                    if(position == getItemCount() - 1){
                         holder.setText(R.id.name,"更多专辑");
                         FrescoUtils.loadResPic(context,head, R.drawable.video_album_icon_more);
                         holder.getConvertView().setOnClickListener(allClickListener);

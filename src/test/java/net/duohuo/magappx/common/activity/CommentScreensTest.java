@@ -126,6 +126,15 @@ public class CommentScreensTest {
         JSONObject reply = Store.find("forum_replies", "content", "我也遇到过");
         assertEquals(2, reply.getIntValue("tid"));
         assertEquals(1, reply.getIntValue("user_id"));
+
+        CommentActivity withVideo = open(CommentActivity.class, "postUrl", API.Show.commentAdd + "?content_id=1", "picupload", "open");
+        pickVideo(withVideo);
+        withVideo.contentV.setText("看视频");
+        click(withVideo.send);
+        waitFor(withVideo::isFinishing);
+        RichContent.Pic video = withVideo.videoThumbnailV.getPic();
+        assertEquals(video.videoAid, Store.find("show_comments", "content", "看视频").getString("video"));
+        assertEquals(video.thumbAid, Store.find("show_comments", "content", "看视频").getString("pics"));
     }
 
     @Test
@@ -160,8 +169,8 @@ public class CommentScreensTest {
         assertEquals(0, count("video_applauds", "video_id", 1));
     }
 
-    @Test
-    public void aVideoReplyToAShowCommentIsPickedUploadedWithItsFrameAndListed() throws Exception {
+    /** A video picked from the device's videos in the box and sent as it is, with its first frame uploaded. */
+    static File pickVideo(CommonCommentActivity box) throws Exception {
         File clip = File.createTempFile("clip", ".mp4");
         Files.write(clip.toPath(), new byte[]{0, 0, 0, 24});
         String picked = clip.getAbsolutePath();
@@ -172,7 +181,21 @@ public class CommentScreensTest {
         ShadowMediaMetadataRetriever.addMetadata(picked, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "48");
         ShadowMediaMetadataRetriever.addMetadata(picked, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
         ShadowMediaMetadataRetriever.addFrame(picked, 1000000, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
+        click(box.ivRecordV);
+        Intent pick = shadowOf(box).getNextStartedActivityForResult().intent;
+        shadowOf(box).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(pick.getData(), "7")));
+        Intent transcode = shadowOf(box).getNextStartedActivityForResult().intent;
+        VideoTranscodeActivity sent = Robolectric.buildActivity(VideoTranscodeActivity.class, transcode).setup().get();
+        click(sent.findViewById(R.id.radioButton_male));
+        click(sent.findViewById(R.id.complete));
+        shadowOf(box).receiveResult(transcode, shadowOf(sent).getResultCode(), shadowOf(sent).getResultIntent());
+        assertEquals(View.VISIBLE, box.videoLayoutV.getVisibility());
+        waitFor(() -> box.videoThumbnailV.getPic().isUpload);
+        return clip;
+    }
 
+    @Test
+    public void aVideoReplyToAShowCommentIsPickedUploadedWithItsFrameAndListed() throws Exception {
         ShowCommentDetailActivity replies = open(ShowCommentDetailActivity.class, "headComment",
                 "{\"id\":1,\"content_id\":1,\"user\":{\"id\":2,\"name\":\"bob\"},\"content\":\"看起来不错\"}");
         ListView list = (ListView) replies.findViewById(R.id.listview);
@@ -181,15 +204,7 @@ public class CommentScreensTest {
         waitFor(() -> rows.getAsInt() == 1);
         click(replies.findViewById(R.id.comment));
         CommonCommentActivity box = Robolectric.buildActivity(CommonCommentActivity.class, shadowOf(replies).getNextStartedActivity()).setup().get();
-        click(box.ivRecordV);
-        Intent pick = shadowOf(box).getNextStartedActivityForResult().intent;
-        shadowOf(box).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(pick.getData(), "7")));
-        Intent transcode = shadowOf(box).getNextStartedActivityForResult().intent;
-        VideoTranscodeActivity sent = Robolectric.buildActivity(VideoTranscodeActivity.class, transcode).setup().get();
-        click(sent.findViewById(R.id.complete));
-        shadowOf(box).receiveResult(transcode, shadowOf(sent).getResultCode(), shadowOf(sent).getResultIntent());
-        assertEquals(View.VISIBLE, box.videoLayoutV.getVisibility());
-        waitFor(() -> box.videoThumbnailV.getPic().isUpload);
+        File clip = pickVideo(box);
         box.contentV.setText("看这段");
         click(box.send);
 
