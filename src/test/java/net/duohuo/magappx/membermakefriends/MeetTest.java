@@ -42,6 +42,7 @@ import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.DataPageRecycleAdapter;
 import net.duohuo.magappx.common.web.BaseWebActivity;
 import net.duohuo.magappx.membermakefriends.fragment.MeetRankListFragment;
@@ -209,7 +210,7 @@ public class MeetTest {
 		assertEquals("晓雨", ((MeetRankListItem) rows(ranks).getItem(0)).getNickname());
 		assertEquals("2", new MeetInfoScreenPreference().getSex());
 		Ioc.get(MeetInfoScreenPreference.class).matchType = 2;
-		Ioc.get(EventBus.class).fireEvent("meet_filter");
+		Ioc.get(EventBus.class).fireEvent(API.Event.MEET_FILTER);
 		waitFor(() -> rows(ranks).getCount() == 5);
 	}
 

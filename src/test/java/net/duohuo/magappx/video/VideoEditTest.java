@@ -2,6 +2,7 @@ package net.duohuo.magappx.video;
 
 import static net.duohuo.magappx.main.login.LoginScreensTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -53,7 +54,7 @@ public class VideoEditTest {
         screen = open(VideoTranscodeActivity.class, small);
         tap(screen, R.id.complete);
         assertEquals("unticked, it compresses first", "开始转码失败！", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(screen).getResultIntent());
+        assertNull(shadowOf(screen).getResultIntent());
         tap(screen, R.id.radioButton_male);
         tap(screen, R.id.complete);
         Intent result = shadowOf(screen).getResultIntent();

@@ -17,6 +17,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,7 +67,7 @@ public class VideoScreensTest {
         assertEquals("a section per album, and the album in the strip", 2, rows(list, "城市风光"));
         RecyclerView albums = (RecyclerView) list.findViewById(R.id.recyclerview);
         assertEquals("2 albums and the more tile", 3, albums.getAdapter().getItemCount());
-        Store.add("video_albums", "album_id", new com.alibaba.fastjson.JSONObject().fluentPut("title", "海边").fluentPut("recommend", true));
+        Store.add("video_albums", "album_id", new JSONObject().fluentPut("title", "海边").fluentPut("recommend", true));
         home.refresh();
         waitFor(() -> albums.getAdapter().getItemCount() == 4);
         albums.measure(0, 0);

@@ -29,12 +29,13 @@ public class CommentActivity extends CommonCommentActivity {
     void send(String content, String pics, String users, int inputType) {
         Net net = Net.url(postUrl);
         net.param(TextUtils.isEmpty(contentKey) ? "content" : contentKey, content);
+        String picsName = TextUtils.isEmpty(picsKey) ? "pics" : picsKey;
         if (!pics.isEmpty()) {
-            net.param(TextUtils.isEmpty(picsKey) ? "pics" : picsKey, pics);
+            net.param(picsName, pics);
         }
         if (inputType == 2) {
             net.param("video", videoThumbnailV.getPic().videoAid);
-            net.param(TextUtils.isEmpty(picsKey) ? "pics" : picsKey, videoThumbnailV.getPic().thumbAid);
+            net.param(picsName, videoThumbnailV.getPic().thumbAid);
         }
         if (!users.isEmpty()) {
             net.param("users", users);
